@@ -1,0 +1,9 @@
+package io.valnolia.balanceddiet;
+
+/**
+ * Argument type of ScreenManager.navigate; call() takes nothing and returns nothing.
+ */
+public interface Callback {
+
+    public void call();
+}

@@ -1,0 +1,16 @@
+package io.valnolia.balanceddiet.android;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdClosedListener extends AdListener {
+	final AdListenerSetupRunnable parent;
+
+	AdClosedListener(AdListenerSetupRunnable r) {
+		parent = r;
+	}
+
+	@Override
+	public void c() {
+		parent.listener.b();
+	}
+}

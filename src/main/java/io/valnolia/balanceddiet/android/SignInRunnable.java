@@ -1,0 +1,15 @@
+package io.valnolia.balanceddiet.android;
+
+class SignInRunnable implements Runnable {
+	final GooglePlayServices owner;
+
+	SignInRunnable(GooglePlayServices owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.log.a("gameHelper.beginUserInitiatedSignIn();");
+		owner.gameHelper.f();
+	}
+}

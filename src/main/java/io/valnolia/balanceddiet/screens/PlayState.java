@@ -1,0 +1,780 @@
+package io.valnolia.balanceddiet.screens;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.physics.box2d.MassData;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.Timer;
+
+import io.valnolia.balanceddiet.Achievement;
+import io.valnolia.balanceddiet.BalancedDietGame;
+import io.valnolia.balanceddiet.Platform;
+import io.valnolia.balanceddiet.actors.AnimatedActor;
+import io.valnolia.balanceddiet.actors.FpsLabel;
+import io.valnolia.balanceddiet.actors.FruitActor;
+import io.valnolia.balanceddiet.actors.MovingPlatform;
+import io.valnolia.balanceddiet.actors.PlayerHead;
+import io.valnolia.balanceddiet.actors.ScaleAction;
+import io.valnolia.balanceddiet.actors.SpriteActor;
+import io.valnolia.balanceddiet.actors.ToggleActor;
+import io.valnolia.balanceddiet.actors.UnicycleActor;
+import io.valnolia.balanceddiet.util.Sound;
+import io.valnolia.balanceddiet.util.Viewports;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Game screen: physics world, camera that follows the head, fruit spawning and eating, pause menu
+ * and steering input. init registers a multiplexer with the GestureDetector ahead of this class.
+ */
+public class PlayState extends StageScreen implements GestureDetector.GestureListener, InputProcessor {
+    private static final float margin = Viewports.scale(10f);
+    private static final int buttonSize = Math.round(Viewports.scale(100));
+    private static final float backgroundOffset = Viewports.scale(20);
+    // This is to fine tune the player so it looks like it's not floating
+    private static final float headOffset = Viewports.scale(2);
+    /**
+     * Half of the rounded scaled width; e.g. a scaled 76 gives 38.
+     */
+    private static final int handWidth = Math.round(Math.round(Viewports.scale(76)) / 2f);
+    /**
+     * A quarter of the rounded scaled sheet width; e.g. a scaled 192 gives 48.
+     */
+    private static final int arrowKeysWidth = Math.round(Math.round(Viewports.scale(192)) / 4f);
+
+    private float elapsed = 0;
+    private int eatenCount = 0;
+    private float headDownTime = 0;
+    private float lastCameraX;
+    private boolean leftHeld;
+    private boolean rightHeld;
+    /**
+     * Package-private so FadeHandsTask can read it. It is set by the first steering key or touch,
+     * which also starts the clock.
+     */
+    boolean touched = false;
+    /**
+     * Set at the first input. It is reassigned just before checkAchievements, which compares it
+     * with 30 * 1000 and 60 * 1000.
+     */
+    private long startTime;
+
+    Logger log = new Logger("PlayState", 0);
+    private BalancedDietGame game;
+
+    private World world;
+    private SpriteActor background;
+    private PlayerHead player;
+    private UnicycleActor tray;
+    private MovingPlatform grass0;
+    private MovingPlatform grass1;
+    private SpriteActor pauseTint;
+    private ToggleActor pauseButton;
+    AnimatedActor leftHand;
+    AnimatedActor rightHand;
+    private Group optionsGroup;
+    private ToggleActor soundButton;
+    private ToggleActor musicButton;
+    Label pausedLabel;
+    private Label scoreLabel;
+
+    private com.badlogic.gdx.b.c eatSound;
+    private com.badlogic.gdx.b.c selectSound;
+
+    /**
+     * Holds FruitActor entries. removeFruit drops an entry at once, while the actor itself leaves
+     * the stage later.
+     */
+    private ArrayList fruits;
+    private Timer.Task spawnTimer;
+    private Stage stage3;
+
+    public PlayState() { super(new com.badlogic.gdx.utils.c.a(Viewports.getWidth(), Viewports.getHeight())); }
+
+    /**
+     * screenX is a fraction of the width (1/4 or 3/4). The hand is pushed outward by its own
+     * width, and its direction depends on the side.
+     */
+    private AnimatedActor createHand(float screenX, boolean left) {
+        AnimatedActor hand = new AnimatedActor("hand", handWidth);
+        float xPos = screenX * Gdx.b.a();
+        hand.a((left ? -handWidth : handWidth) + xPos,
+                Gdx.b.b() / 2 - hand.m());
+        int[] indexes = new int[]{0, 0, 0, 0};
+        // Only one of the four slots uses frame 1: slot 3 on the left, slot 1 on the right. So the
+        // two hands play out of phase.
+        indexes[left ? 3 : 1] = 1;
+        hand.setAnimation(4, indexes, Animation.PlayMode.LOOP);
+        hand.b(1, 1, 1, 0);
+        hand.f(left ? -1 : 1);
+        hand.h(left ? -20 : 20);
+        return hand;
+    }
+
+    private AnimatedActor createArrowKeys(float screenX, boolean left) {
+        AnimatedActor arrowKeys = new AnimatedActor("arrow_keys", arrowKeysWidth);
+        float xPos = screenX * Gdx.b.a();
+        arrowKeys.a((left ? -arrowKeysWidth : arrowKeysWidth) + xPos,
+                Gdx.b.b() / 2 - arrowKeys.m());
+        arrowKeys.setAnimation(4, left ? new int[]{2, 2, 2, 3} : new int[]{0, 1, 0, 0}, Animation.PlayMode.LOOP);
+        arrowKeys.b(1, 1, 1, 0);
+        return arrowKeys;
+    }
+
+    /**
+     * UI lives on stage3, apart from the game stage whose camera show() moves, so UI actors do not
+     * scroll.
+     */
+    private void createUi() {
+        stage3 = new Stage(new com.badlogic.gdx.utils.c.a(Gdx.b.a(), Gdx.b.b()));
+
+        scoreLabel = new Label(String.valueOf(eatenCount), new Label.LabelStyle(Sound.font, Color.c));
+        scoreLabel.d(1);
+        scoreLabel.a(Gdx.b.a() / 2, Gdx.b.b() - 10 * margin, 1);
+        stage3.b(scoreLabel);
+
+        // Android shows hand hints; every other platform shows arrow-key hints.
+        if (Gdx.a.c() == Application.ApplicationType.Android) {
+            leftHand = createHand(1f / 4, true);
+        } else {
+            leftHand = createArrowKeys(1f / 4, true);
+        }
+        stage3.b(leftHand);
+
+        if (Gdx.a.c() == Application.ApplicationType.Android) {
+            rightHand = createHand(3f / 4, false);
+        } else {
+            rightHand = createArrowKeys(3f / 4, false);
+        }
+        stage3.b(rightHand);
+
+        pauseTint = new SpriteActor("images/pause_tint.png", false);
+        pauseTint.c(Align.bottomLeft);
+        pauseTint.e(Gdx.b.a(), Gdx.b.b());
+        pauseTint.a(false);
+        stage3.b(pauseTint);
+
+        pauseButton = new ToggleActor(buttonSize / 2, Gdx.b.b(), buttonSize, "pause_button");
+        pauseButton.b(0, pauseButton.m() / 2);
+        stage3.b(pauseButton);
+
+        pausedLabel = new Label(game.getString("paused", new Object[0]), new Label.LabelStyle(Sound.fontLarge, Color.c));
+        pausedLabel.a(Gdx.b.a() / 2, Gdx.b.b() / 2, 1);
+        pausedLabel.a(Align.center, Align.center);
+        // 0.01 is the hidden scale that animatePauseMenu shrinks back to.
+        pausedLabel.i(0.01f);
+        pausedLabel.a(false);
+        stage3.b(pausedLabel);
+
+        optionsGroup = new Group();
+        optionsGroup.d(0, 0);
+        // Parked at the same offset that animatePauseMenu uses when unpausing, and raised to 0 on
+        // pause.
+        optionsGroup.b(0, -Gdx.b.b());
+        stage3.b(optionsGroup);
+
+        soundButton = new ToggleActor(Gdx.b.a() / 4, Viewports.scale(100), buttonSize, "sound_button");
+        // Start the buttons in the toggled state when the saved setting is off, so they match the
+        // settings.
+        if (!game.settings.soundOn) {
+            soundButton.toggle();
+        }
+        optionsGroup.b(soundButton);
+
+        musicButton = new ToggleActor(Gdx.b.a() * 3 / 4, Viewports.scale(100), buttonSize, "music_button");
+        if (!game.settings.musicOn) {
+            musicButton.toggle();
+        }
+        optionsGroup.b(musicButton);
+
+        pauseButton.a(Actions.a(
+                pauseButton.j(), Gdx.b.b() - pauseButton.m() / 2,
+                0.75f,
+                Interpolation.J));
+
+        // After 2 seconds, FadeHandsTask shows the hints only if no input has arrived yet.
+        Timer.b(new FadeHandsTask(this), 2);
+    }
+
+    /**
+     * Joins the unicycle and head bodies. It needs both createBody calls to have run first.
+     */
+    private void createGroundBody() {
+        com.badlogic.gdx.physics.box2d.a.b jointDef = new com.badlogic.gdx.physics.box2d.a.b();
+        jointDef.a(tray.body, player.body,
+                tray.body.a(), player.body.a());
+        jointDef.d = true;
+        world.a(jointDef);
+    }
+
+    /**
+     * The spawn window is one viewport width centred on the player. Returns NaN when neither
+     * branch applies, after logging.
+     */
+    private float findSpawnX() {
+        float leftX = player.j() - Viewports.getWidth() / 2;
+        float rightX = player.j() + Viewports.getWidth() / 2;
+        float newX = Float.NaN;
+        if (MathUtils.a() && player.j() + player.l() < rightX) {
+            newX = MathUtils.b(player.o() + player.l() / 2, rightX);
+        } else if (player.j() + player.l() > leftX) {
+            newX = MathUtils.b(leftX, player.B() - player.l() / 2);
+        } else {
+            log.b("Could not find a valid position to spawn fruit");
+        }
+        return newX;
+    }
+
+    /**
+     * Spawn height clears the grass, the tray and a third of the head.
+     */
+    final void spawnFruit() {
+        float offsetX = findSpawnX();
+        if (offsetX != Float.NaN) {
+            FruitActor fruit = new FruitActor(offsetX, grass0.m() / 2 + tray.m() + player.m() / 3, this);
+            addActor(fruit);
+            fruits.add(fruit);
+        }
+        // Once the list holds 10 entries, the oldest fruit is told to fall off.
+        if (fruits.size() == 10) {
+            log.a("Fruit count at max, killing the first one");
+            ((FruitActor) fruits.get(0)).fallOff();
+        }
+    }
+
+    /**
+     * Fruits with canCollide set are skipped. The rest are eaten when their bounds overlap the
+     * player on all four sides.
+     */
+    private void eatOverlappingFruit() {
+        ArrayList eaten = new ArrayList();
+
+        Iterator it = fruits.iterator();
+        while (it.hasNext()) {
+            FruitActor fruit = (FruitActor) it.next();
+            if (fruit.canCollide) {
+                continue;
+            }
+            if (player.o() > fruit.B()
+                    && player.B() < fruit.o()
+                    && player.n() > fruit.C()
+                    && player.C() < fruit.n()) {
+                eaten.add(fruit);
+                eatenCount++;
+                // Every eaten fruit makes the head heavier and the unicycle faster
+                MassData position = player.body.c();
+                // Each fruit adds 0.384 mass. Speed = mass * 1280 / 38.4, so every fruit adds 12.8
+                // to speed.
+                position.a += 0.384f;
+                player.body.a(position);
+                player.g(0.005f);
+                UnicycleActor.speed = position.a * 1280.0f / 38.4f;
+                player.b("eat");
+                Sound.play(eatSound);
+            }
+        }
+
+        // Bounce and respawn only after iterating. spawnFruit adds to fruits, and changing the
+        // list during the loop would break the iterator.
+        Iterator it2 = eaten.iterator();
+        while (it2.hasNext()) {
+            FruitActor fruit = (FruitActor) it2.next();
+            fruit.bounceOff();
+            spawnFruit();
+        }
+        eaten.clear();
+
+        scoreLabel.a(String.valueOf(eatenCount));
+    }
+
+    /**
+     * delta is the last camera x minus the current one. A camera move of +10 gives the background
+     * 9.9 and grass1 -9.9995. lastCameraX must be updated after this call.
+     */
+    private void scrollBackground() {
+        float delta = lastCameraX - stage.j().a.a;
+        background.b(-delta * 0.99f, 0);
+        grass1.b(delta * 0.99995f, 0);
+    }
+
+    /**
+     * Reads paused, so it must run after super.setPaused has stored the new value.
+     */
+    private void animatePauseMenu() {
+        ScaleAction scale = ((ScaleAction) Actions.a(ScaleAction.class))
+                .scaleTo(paused ? 1 : 0.01f);
+        scale.a(Interpolation.K);
+        scale.d(0.5f);
+        pausedLabel.a(scale);
+        optionsGroup.a(Actions.a(
+                optionsGroup.j(), paused ? 0 : -Gdx.b.b(),
+                0.5f, Interpolation.K));
+    }
+
+    private void togglePause() {
+        setPaused(!paused);
+    }
+
+    /**
+     * Signed-in players unlock through the platform; otherwise the achievement is stored in
+     * settings. Counts 0, 1 and 5+ are exclusive tiers, so 2–4 earn nothing. A count of 20+ earns
+     * both Healthy and FruitMaster.
+     */
+    private void checkAchievements() {
+        Platform platform = game.getPlatform();
+        if (eatenCount == 0) {
+            if (!game.getPlatform().isSignedIn()) {
+                game.settings.addAchievement(Achievement.StillHungry);
+            } else {
+                platform.unlockAchievement(Achievement.StillHungry);
+            }
+        } else if (eatenCount == 1) {
+            if (!game.getPlatform().isSignedIn()) {
+                game.settings.addAchievement(Achievement.YouOnlyGetOne);
+            } else {
+                platform.unlockAchievement(Achievement.YouOnlyGetOne);
+            }
+        } else if (eatenCount >= 5) {
+            if (!game.getPlatform().isSignedIn()) {
+                game.settings.addAchievement(Achievement.Healthy);
+            } else {
+                platform.unlockAchievement(Achievement.Healthy);
+            }
+        }
+
+        if (eatenCount >= 20) {
+            if (!game.getPlatform().isSignedIn()) {
+                game.settings.addAchievement(Achievement.FruitMaster);
+            } else {
+                platform.unlockAchievement(Achievement.FruitMaster);
+            }
+        }
+
+        if (startTime >= 30 * 1000) {
+            if (!game.getPlatform().isSignedIn()) {
+                game.settings.addAchievement(Achievement.BalanceIsKey);
+            } else {
+                platform.unlockAchievement(Achievement.BalanceIsKey);
+            }
+        }
+
+        if (startTime >= 60 * 1000) {
+            if (!game.getPlatform().isSignedIn()) {
+                game.settings.addAchievement(Achievement.FruitEatingNinja);
+            } else {
+                platform.unlockAchievement(Achievement.FruitEatingNinja);
+            }
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+
+    /**
+     * The list entry goes now. The actor is removed after delay through the shared Timer.
+     */
+    public void removeFruit(FruitActor fruit, float delay) {
+        fruits.remove(fruit);
+        Timer.b(new RemoveFruitTask(this, fruit), delay);
+    }
+
+    @Override
+    public void setPaused(boolean newValue) {
+        // The early return keeps pauseButton.toggle in step with the state. A repeated call would
+        // otherwise flip the button out of sync.
+        if (paused == newValue) {
+            return;
+        }
+        super.setPaused(newValue);
+        pauseButton.toggle();
+        pauseTint.a(newValue);
+        animatePauseMenu();
+        if (newValue) {
+            pausedLabel.a(true);
+            Timer.a().b();
+            log.a("Stopping the timer");
+        } else {
+            Timer.a().c();
+            log.a("Starting the timer");
+            // The 0.5 s delay matches the 0.5 s shrink in animatePauseMenu, so the label hides
+            // only once it has shrunk.
+            Timer.b(new HidePauseTextTask(this), 0.5f);
+        }
+    }
+
+    @Override
+    public boolean a(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(float x, float y) {
+        return false;
+    }
+
+    @Override
+    public boolean a(float x, float y, float deltaX, float deltaY) {
+        return false;
+    }
+
+    @Override
+    public boolean a(float x, float y, int count) {
+        return false;
+    }
+
+    @Override
+    public boolean a(float x, float y, int pointer, int button) {
+        return false;
+    }
+
+    /**
+     * Left and right exclude each other: a second direction is ignored while the other is held.
+     * BACK is only noted here and acted on at release in b(int).
+     */
+    @Override
+    public boolean a(int keycode) {
+        boolean handled = true;
+        boolean movementKeyDown = false;
+        if (keycode == Input.Keys.BACK) {
+            log.a("Back key caught, waiting until release");
+        } else {
+            if (keycode == Input.Keys.LEFT) {
+                if(!rightHeld) {
+                    leftHeld = true;
+                    movementKeyDown = true;
+                }
+            } else if (keycode == Input.Keys.RIGHT) {
+                if(!leftHeld) {
+                    rightHeld = true;
+                    movementKeyDown = true;
+                }
+            }
+
+            if (movementKeyDown && !touched) {
+                touched = true;
+                startTime = TimeUtils.b();
+            }
+
+            if (movementKeyDown) {
+                // Only one hint is faded per press.
+                if (leftHeld && leftHand.i()) {
+                    log.a("Fade out the left hand");
+                    leftHand.c();
+                    leftHand.a(Actions.a(1));
+                } else if (rightHeld && rightHand.i()) {
+                    log.a("Fade out the right hand");
+                    rightHand.c();
+                    rightHand.a(Actions.a(1));
+                }
+            }
+            handled = movementKeyDown;
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean a(int x, int y) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int x, int y, int pointer) {
+        return false;
+    }
+
+    /**
+     * Only the first pointer steers. Any first touch starts the clock, even one on the pause
+     * button.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int count) {
+        boolean handled = false;
+
+        if (pointer <= 0) {
+            if (!touched) {
+                touched = true;
+                startTime = TimeUtils.b();
+            }
+
+            Vector2 stageCoord = stage3.a(new Vector2(screenX, screenY));
+            if (!paused && !pauseButton.contains(stageCoord)) {
+                Vector2 inScreenCoord = stage.a(new Vector2(screenX, screenY));
+                // The side is decided in game coordinates against the camera's left edge: the
+                // right half when more than half a viewport width from it.
+                float leftSideX = stage.j().a.a - Viewports.getWidth() / 2;
+                if (inScreenCoord.d - leftSideX > Viewports.getWidth() / 2) {
+                    rightHeld = true;
+
+                    if (rightHand.i()) {
+                        log.a("Fade out the right hand");
+                        rightHand.c();
+                        rightHand.a(Actions.a(1));
+                    }
+                } else {
+                    leftHeld = true;
+
+                    if (leftHand.i()) {
+                        log.a("Fade out the left hand");
+                        leftHand.c();
+                        leftHand.a(Actions.a(1));
+                    }
+                }
+
+            } else {
+                // Touches on the pause button, or while paused, are consumed so they do not steer.
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean a(Vector2 vector2, Vector2 vector22, Vector2 vector23, Vector2 vector24) {
+        return false;
+    }
+
+    @Override
+    public boolean b(float velocityX, float velocityY) {
+        return false;
+    }
+
+    @Override
+    public boolean b(float x, float y, int pointer, int button) {
+        boolean handled = true;
+        Vector2 stageCoord = stage3.a(new Vector2(x, y));
+        if (pauseButton.contains(stageCoord)) {
+            togglePause();
+            Sound.play(selectSound);
+        } else if (paused && soundButton.contains(stageCoord)) {
+            Sound.toggleMute();
+            soundButton.toggle();
+            Sound.play(selectSound);
+            log.a("Toggle sound: " + String.valueOf(game.settings.soundOn));
+        } else if (paused && musicButton.contains(stageCoord)) {
+            game.settings.musicOn = !game.settings.musicOn;
+            // Music plays at 0.5 when on and at 0 when off.
+            game.setMusicVolume(game.settings.musicOn ? 0.5f : 0);
+            musicButton.toggle();
+            Sound.play(selectSound);
+            log.a("Toggle music: " + String.valueOf(game.settings.musicOn));
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        boolean handled = true;
+        // On release, the first press pauses and a second one, while paused, returns to the menu.
+        if (keycode == Input.Keys.BACK || keycode == 131) {
+            log.a("Back key released");
+            if (!paused) {
+                log.a("Pausing");
+                togglePause();
+            } else {
+                log.a("Back to MenuState");
+                game.setScreen(new MenuScreen());
+            }
+        } else if (keycode == Input.Keys.LEFT && leftHeld
+                || keycode == Input.Keys.RIGHT && rightHeld) {
+            // Releasing the held direction clears both flags.
+            leftHeld = false;
+            rightHeld = false;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        // Lifting the first pointer stops steering in either direction.
+        if(pointer <= 0) {
+            leftHeld = false;
+            rightHeld = false;
+        }
+        return false;
+    }
+
+    @Override
+    public void init() {
+        game = BalancedDietGame.get();
+        Gdx.d.a(new InputMultiplexer(new GestureDetector(this), this));
+
+        // Gravity is -10 on y.
+        world = new World(new Vector2(0, -10), false);
+
+        background = new SpriteActor("background");
+        background.e(0);
+        background.a(Viewports.getWidth() / 2, 0);
+        addActor(background);
+
+        grass0 = new MovingPlatform("grass0");
+        grass0.createBody(world);
+        addActor(grass0);
+        background.b(grass0.n() - backgroundOffset);
+
+        tray = new UnicycleActor(Viewports.getWidth() / 2,
+                UnicycleActor.radius + grass0.m() / 2);
+        tray.createBody(world);
+        addActor(tray);
+
+        player = new PlayerHead(Viewports.getWidth() / 2,
+                tray.k() + PlayerHead.headRadius + headOffset);
+        player.createBody(world);
+        player.setUnicycle(tray);
+        addActor(player);
+
+        grass1 = new MovingPlatform("grass1");
+        addActor(grass1);
+
+        // Needs tray and player bodies, both created above.
+        createGroundBody();
+
+        fruits = new ArrayList();
+        // Three fruits at start, then one every 6 s until dispose.
+        spawnFruit();
+        spawnFruit();
+        spawnFruit();
+        spawnTimer = Timer.b(new SpawnFruitTask(this), 6, 6);
+
+        eatSound = (com.badlogic.gdx.b.c) game.getAsset("sounds/eat.ogg");
+        selectSound = (com.badlogic.gdx.b.c) game.getAsset("sounds/select.ogg");
+
+        // Seeded before the first frame, so scrollBackground does not see a jump from 0.
+        lastCameraX = stage.j().a.a;
+
+        createUi();
+        FpsLabel fpsLabel = new FpsLabel();
+        stage3.b(fpsLabel);
+
+        // Called last, after all actors and the UI exist.
+        super.init();
+    }
+
+    @Override
+    public boolean c(float x, float y, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean c(int keycode) {
+        return false;
+    }
+
+    @Override
+    public void show() {
+        stage3.b();
+
+        if (!paused) {
+            leftHand.a(Gdx.b.e());
+            rightHand.a(Gdx.b.e());
+
+            // Head below grass top plus head height counts as down. Three accumulated seconds down
+            // end the run.
+            if (player.k() < grass0.m() / 2 + player.m()) {
+                player.c(true);
+                headDownTime += Gdx.b.e();
+
+                if (headDownTime >= 3) {
+                    startTime = TimeUtils.a(startTime);
+                    checkAchievements();
+                    game.setScreen(new MenuScreen());
+                    return;
+                }
+            } else if (rightHeld) {
+                tray.body.a(UnicycleActor.speed, 0, true);
+            } else if (leftHeld) {
+                tray.body.a(-UnicycleActor.speed, 0, true);
+            }
+
+            if (player.k() > grass0.m() / 2 + player.m()
+                    && player.D()) {
+                log.a("head came back up");
+                player.c(false);
+                headDownTime = 0;
+            }
+
+            world.a(1 / 60f, 8, 3);
+            super.show();
+
+            // Runs after the physics update and super.show, so overlap uses the positions of this
+            // frame.
+            eatOverlappingFruit();
+
+            Vector3 cameraPos = stage.j().a;
+            // Eases 8% of the gap per frame; a gap of 100 moves the camera 8.
+            cameraPos.a += (player.j() - cameraPos.a) * 0.08f;
+
+            // A grass strip is shifted once the camera is more than a viewport ahead of it, or
+            // half a viewport behind.
+            if (cameraPos.a - grass0.j() > Viewports.getWidth()) {
+                grass0.setOffset(1);
+            } else if (cameraPos.a - grass0.j() < -Viewports.getWidth() / 2) {
+                grass0.setOffset(-1);
+            }
+
+            if (cameraPos.a - grass1.j() > Viewports.getWidth()) {
+                grass1.setOffset(1);
+            } else if (cameraPos.a - grass1.j() < -Viewports.getWidth() / 2) {
+                grass1.setOffset(-1);
+            }
+
+            scrollBackground();
+            // Updated only after scrollBackground, which needs the previous value.
+            lastCameraX = cameraPos.a;
+        }
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+        stage3.a();
+    }
+
+    @Override
+    public void dispose() {
+        // Makes the same Timer call as unpausing, so leaving from the pause menu does not leave
+        // the timer as pausing left it.
+        if (paused) {
+            log.a("Restarting the timers");
+            Timer.a().c();
+        }
+
+        // Only positive scores are submitted. When not signed in, the score is also kept as
+        // pending, while saveScore always runs.
+        if (eatenCount > 0) {
+            game.getPlatform().submitScore(eatenCount);
+            if (!game.getPlatform().isSignedIn()) {
+                game.settings.addPendingScore(eatenCount);
+            }
+        }
+
+        stage3.c();
+        game.settings.saveScore(eatenCount);
+        spawnTimer.a();
+        world.c();
+        super.dispose();
+    }
+}

@@ -1,0 +1,10 @@
+package io.valnolia.balanceddiet.util;
+
+public class GameSettings {
+    /**
+     * Static and non-final, so any code can change these at run time.
+     */
+    public static float speed = 10f;
+    public static final com.badlogic.gdx.graphics.b backgroundColor = new com.badlogic.gdx.graphics.b(0.314f, 0.627f, 0.8f, 1f);
+    public static boolean enabled = true;
+}
