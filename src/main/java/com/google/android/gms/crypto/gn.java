@@ -1,0 +1,8 @@
+package com.google.android.gms.crypto;
+
+/**
+ * One round over a shared state: reads input and writes output, or neither.
+ */
+interface gn {
+    void a(byte[] input, byte[] output);
+}
