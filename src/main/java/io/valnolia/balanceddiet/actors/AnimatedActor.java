@@ -28,7 +28,7 @@ public class AnimatedActor extends BaseActor {
 
     public AnimatedActor(String region, int frameWidth) {
         ah r = BalancedDietGame.get().getSprite(region);
-        c(frameWidth);
+        c((float) frameWidth);
         d(r.o());
         d(l() / 2f, m() / 2f);
 

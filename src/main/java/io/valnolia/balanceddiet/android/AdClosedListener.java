@@ -11,6 +11,6 @@ class AdClosedListener extends AdListener {
 
 	@Override
 	public void c() {
-		parent.listener.b();
+		parent.listener.call();
 	}
 }

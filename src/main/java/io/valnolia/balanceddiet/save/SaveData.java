@@ -19,12 +19,12 @@ public class SaveData {
 	public boolean music = true;
 
 	private int savedVersion = 0;
-	private ArrayList achievements = new ArrayList();
+	private ArrayList<Achievement> achievements = new ArrayList<>();
 	private Logger log = new Logger("Save", 0);
 	private Preferences prefs;
 	
 	public SaveData(){
-		prefs = Gdx.app.getPreferences("io.valnolia.balanceddiet");
+		prefs = Gdx.a.getPreferences("io.valnolia.balanceddiet");
 	}
 	
 	private void parseAchievements(String in) {
@@ -148,7 +148,7 @@ public class SaveData {
 		}
 	}
 
-	public ArrayList getAchievements() {
+	public ArrayList<Achievement> getAchievements() {
 		return achievements;
 	}
 

@@ -3,7 +3,7 @@ package io.valnolia.balanceddiet.screens;
 import com.badlogic.gdx.utils.bu;
 
 /**
- * Scheduled half a second after c(). It sets only the step, not displayedScore.
+ * Scheduled half a second after init(). It sets only the step, not displayedScore.
  */
 class CountTask extends bu {
 

@@ -20,7 +20,7 @@ import io.valnolia.balanceddiet.actors.PlayerHead;
 import io.valnolia.balanceddiet.actors.SpriteActor;
 import io.valnolia.balanceddiet.actors.ToggleActor;
 import io.valnolia.balanceddiet.actors.UnicycleActor;
-import io.valnolia.balanceddiet.util.Config;
+import io.valnolia.balanceddiet.util.GameSettings;
 import io.valnolia.balanceddiet.util.Sound;
 import io.valnolia.balanceddiet.util.Viewports;
 
@@ -103,8 +103,8 @@ public class MenuScreen extends StageScreen
         menuGroup.b(achievementsButton);
 
         // The leaderboard and achievements buttons keep their layout only on Android with
-        // Config.servicesEnabled. Their overlaps checks in the touch handler still run either way.
-        if(i.a.c() != com.badlogic.gdx.b_2.Android || !Config.servicesEnabled) {
+        // GameSettings.enabled. Their overlaps checks in the touch handler still run either way.
+        if(i.a.c() != com.badlogic.gdx.Application.ApplicationType.Android || !GameSettings.enabled) {
             leaderboardButton.a(false);
             achievementsButton.a(false);
 
@@ -129,7 +129,7 @@ public class MenuScreen extends StageScreen
                 buttonSize, "sound_button");
         // Toggled once here so each button's state matches the saved setting, since the touch
         // handler only flips it.
-        if(!game.settings.soundEnabled)
+        if(!game.settings.sound)
             soundButton.toggle();
         menuGroup.b(soundButton);
 
@@ -137,7 +137,7 @@ public class MenuScreen extends StageScreen
                 i.b.a()*3/4,
                 i.b.b()/2,
                 buttonSize, "music_button");
-        if(!game.settings.musicEnabled)
+        if(!game.settings.music)
             musicButton.toggle();
         menuGroup.b(musicButton);
 
@@ -184,7 +184,7 @@ public class MenuScreen extends StageScreen
     /**
      * Each frame moves 5% of the remaining gap, and the (int) cast truncates. From 0 toward 100
      * the label reads 5, 9, 14 and so on. Once the gap is under 0.5 it snaps to the rounded total,
-     * and d() stops calling this because scoreDelta is 0.
+     * and show() stops calling this because scoreDelta is 0.
      */
     private void updateScore() {
 
@@ -243,9 +243,9 @@ public class MenuScreen extends StageScreen
     }
 
     @Override
-    public void onFinished() {
+    public void call() {
         startPlayTransition();
-        game.getScreenManager().load();
+        game.getScreenManager().showMenu();
     }
 
     @Override
@@ -273,20 +273,19 @@ public class MenuScreen extends StageScreen
         return false;
     }
 
-    @Override
     public void onStatusChanged(boolean status) { }
 
     @Override
     public void a() { }
 
     @Override
-    public void c() {
+    public void init() {
 
-        game = BalancedDietGame.getInstance();
+        game = BalancedDietGame.get();
 
         com.badlogic.gdx.i.d.a(new com.badlogic.gdx.d.a(this));
 
-        game.getScreenManager().setCallback(this);
+        game.getScreenManager().navigate(this);
 
         stage2 = new h(new com.badlogic.gdx.utils.c.a(i.b.a(), i.b.b()));
 
@@ -301,10 +300,10 @@ public class MenuScreen extends StageScreen
         // Depends on grassNear existing, so the grass must be created first.
         background.b(grassNear.n() - grassLift);
 
-        displayedScore = game.settings.previousScore;
+        displayedScore = game.settings.lastScore;
         // Counts from the last shown score to the new one. For example, previousScore 40 and score
         // 100 gives a delta of 60.
-        scoreDelta = game.settings.score-displayedScore;
+        scoreDelta = game.settings.bestScore-displayedScore;
         bt.b(new CountTask(this), 0.5f);
 
         scoreLabel = new b(
@@ -325,7 +324,7 @@ public class MenuScreen extends StageScreen
 
         player = new PlayerHead(
                 runner.j() + hillGap,
-                runner.k() + PlayerHead.height + Viewports.scale(1));
+                runner.k() + PlayerHead.HEIGHT + Viewports.scale(1));
         player.h(-10);
         addActor(player);
 
@@ -340,21 +339,21 @@ public class MenuScreen extends StageScreen
         // Runs after buildButtons because it animates menuGroup.
         animateHills();
 
-        pendingSync = game.settings.pendingScore == 0 && game.settings.getPendingAchievements().isEmpty();
+        pendingSync = game.settings.toSubmit == 0 && game.settings.getAchievements().isEmpty();
 
         FpsLabel devel = new FpsLabel();
         stage2.b(devel);
     }
 
     @Override
-    public void d() {
+    public void show() {
 
         stage2.b();
 
         // key code 4 is the back key
         if(i.d.b(4)) {
 
-            // Leaving settings returns before the score update, the sync and super.d(), so that
+            // Leaving settings returns before the score update, the sync and super.show(), so that
             // frame skips them.
             if(settingsButton.isActive()) {
                 log.a("Leaving settings screen");
@@ -386,18 +385,18 @@ public class MenuScreen extends StageScreen
         // Retries every frame until signed in, then submits once. Pending values are cleared only
         // after they are submitted.
         if(!pendingSync && game.getPlatform().isSignedIn()) {
-            game.getPlatform().submitScore(game.settings.pendingScore);
-            game.settings.pendingScore = 0;
+            game.getPlatform().submitScore(game.settings.toSubmit);
+            game.settings.toSubmit = 0;
 
-            for(Achievement activeAchievement : game.settings.getPendingAchievements())
+            for(Achievement activeAchievement : game.settings.getAchievements())
                 game.getPlatform().unlockAchievement(activeAchievement);
 
-            game.settings.clearPendingAchievements();
+            game.settings.clearAchievements();
 
             pendingSync = true;
         }
 
-        super.d();
+        super.show();
     }
 
     @Override
@@ -431,17 +430,17 @@ public class MenuScreen extends StageScreen
             soundButton.toggle();
             Sound.play(selectSound);
 
-            log.a("Toggle sound: " + game.settings.soundEnabled);
+            log.a("Toggle sound: " + game.settings.sound);
         }
         else if(inMenu && musicButton.overlaps(translated)) {
 
-            game.settings.musicEnabled = !game.settings.musicEnabled;
+            game.settings.music = !game.settings.music;
             // Music plays at half volume when on and at 0 when off.
-            game.setVolume(game.settings.musicEnabled ? 0.5f : 0f);
+            game.setVolume(game.settings.music ? 0.5f : 0f);
             musicButton.toggle();
             Sound.play(selectSound);
 
-            log.a("Toggle music: " + game.settings.musicEnabled);
+            log.a("Toggle music: " + game.settings.music);
         }
         else if(settingsButton.overlaps(translated)) {
 
@@ -480,19 +479,19 @@ public class MenuScreen extends StageScreen
         else if(leaderboardButton.overlaps(translated)) {
 
             leaderboardButton.toggle();
-            game.getPlatform().showLeaderboard();
+            game.getPlatform().signIn();
         }
         else if(achievementsButton.overlaps(translated)) {
 
             achievementsButton.toggle();
-            game.getPlatform().showAchievements();
+            game.getPlatform().signOut();
         }
         else if(playButton.overlaps(translated)) {
 
             // playPresses is static, so the count carries over to new MenuScreen instances.
             if(ah.e(playPresses/5f)) {
 
-                game.getScreenManager().show();
+                game.getScreenManager().goBack();
                 playPresses = 0;
             }
             else {
@@ -506,14 +505,14 @@ public class MenuScreen extends StageScreen
         return consume;
     }
     @Override
-    public void e() {
-        super.e();
+    public void hide() {
+        super.hide();
         stage2.a();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void dispose() {
+        super.dispose();
         stage2.c();
     }
 }

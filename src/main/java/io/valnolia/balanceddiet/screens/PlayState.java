@@ -6,11 +6,11 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.c;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ao;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.MassData;
 import com.badlogic.gdx.physics.box2d.World;
@@ -122,7 +122,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         // Only one of the four slots uses frame 1: slot 3 on the left, slot 1 on the right. So the
         // two hands play out of phase.
         indexes[left ? 3 : 1] = 1;
-        hand.setAnimation(4, indexes, Animation.PlayMode.LOOP);
+        hand.addDefaultAnimation(4, indexes, c.LOOP);
         hand.b(1, 1, 1, 0);
         hand.f(left ? -1 : 1);
         hand.h(left ? -20 : 20);
@@ -134,7 +134,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         float xPos = screenX * Gdx.b.a();
         arrowKeys.a((left ? -arrowKeysWidth : arrowKeysWidth) + xPos,
                 Gdx.b.b() / 2 - arrowKeys.m());
-        arrowKeys.setAnimation(4, left ? new int[]{2, 2, 2, 3} : new int[]{0, 1, 0, 0}, Animation.PlayMode.LOOP);
+        arrowKeys.addDefaultAnimation(4, left ? new int[]{2, 2, 2, 3} : new int[]{0, 1, 0, 0}, c.LOOP);
         arrowKeys.b(1, 1, 1, 0);
         return arrowKeys;
     }
@@ -194,13 +194,13 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         soundButton = new ToggleActor(Gdx.b.a() / 4, Viewports.scale(100), buttonSize, "sound_button");
         // Start the buttons in the toggled state when the saved setting is off, so they match the
         // settings.
-        if (!game.settings.soundOn) {
+        if (!game.settings.sound) {
             soundButton.toggle();
         }
         optionsGroup.b(soundButton);
 
         musicButton = new ToggleActor(Gdx.b.a() * 3 / 4, Viewports.scale(100), buttonSize, "music_button");
-        if (!game.settings.musicOn) {
+        if (!game.settings.music) {
             musicButton.toggle();
         }
         optionsGroup.b(musicButton);
@@ -236,7 +236,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         if (MathUtils.a() && player.j() + player.l() < rightX) {
             newX = MathUtils.b(player.o() + player.l() / 2, rightX);
         } else if (player.j() + player.l() > leftX) {
-            newX = MathUtils.b(leftX, player.B() - player.l() / 2);
+            newX = MathUtils.b(leftX, player.getLeft() - player.l() / 2);
         } else {
             log.b("Could not find a valid position to spawn fruit");
         }
@@ -273,10 +273,10 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             if (fruit.canCollide) {
                 continue;
             }
-            if (player.o() > fruit.B()
-                    && player.B() < fruit.o()
-                    && player.n() > fruit.C()
-                    && player.C() < fruit.n()) {
+            if (player.o() > fruit.getLeft()
+                    && player.getLeft() < fruit.o()
+                    && player.n() > fruit.getBottom()
+                    && player.getBottom() < fruit.n()) {
                 eaten.add(fruit);
                 eatenCount++;
                 // Every eaten fruit makes the head heavier and the unicycle faster
@@ -287,7 +287,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
                 player.body.a(position);
                 player.g(0.005f);
                 UnicycleActor.speed = position.a * 1280.0f / 38.4f;
-                player.b("eat");
+                player.setAnimation("eat");
                 Sound.play(eatSound);
             }
         }
@@ -320,7 +320,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      */
     private void animatePauseMenu() {
         ScaleAction scale = ((ScaleAction) Actions.a(ScaleAction.class))
-                .scaleTo(paused ? 1 : 0.01f);
+                .setEndScale(paused ? 1 : 0.01f);
         scale.a(Interpolation.K);
         scale.d(0.5f);
         pausedLabel.a(scale);
@@ -515,9 +515,9 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
                 startTime = TimeUtils.b();
             }
 
-            Vector2 stageCoord = stage3.a(new Vector2(screenX, screenY));
-            if (!paused && !pauseButton.contains(stageCoord)) {
-                Vector2 inScreenCoord = stage.a(new Vector2(screenX, screenY));
+            ao stageCoord = stage3.a(new ao(screenX, screenY));
+            if (!paused && !pauseButton.overlaps(stageCoord)) {
+                ao inScreenCoord = stage.a(new ao(screenX, screenY));
                 // The side is decided in game coordinates against the camera's left edge: the
                 // right half when more than half a viewport width from it.
                 float leftSideX = stage.j().a.a - Viewports.getWidth() / 2;
@@ -548,7 +548,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean a(Vector2 vector2, Vector2 vector22, Vector2 vector23, Vector2 vector24) {
+    public boolean a(ao vector2, ao vector22, ao vector23, ao vector24) {
         return false;
     }
 
@@ -560,22 +560,22 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     @Override
     public boolean b(float x, float y, int pointer, int button) {
         boolean handled = true;
-        Vector2 stageCoord = stage3.a(new Vector2(x, y));
-        if (pauseButton.contains(stageCoord)) {
+        ao stageCoord = stage3.a(new ao(x, y));
+        if (pauseButton.overlaps(stageCoord)) {
             togglePause();
             Sound.play(selectSound);
-        } else if (paused && soundButton.contains(stageCoord)) {
+        } else if (paused && soundButton.overlaps(stageCoord)) {
             Sound.toggleMute();
             soundButton.toggle();
             Sound.play(selectSound);
-            log.a("Toggle sound: " + String.valueOf(game.settings.soundOn));
-        } else if (paused && musicButton.contains(stageCoord)) {
-            game.settings.musicOn = !game.settings.musicOn;
+            log.a("Toggle sound: " + String.valueOf(game.settings.sound));
+        } else if (paused && musicButton.overlaps(stageCoord)) {
+            game.settings.music = !game.settings.music;
             // Music plays at 0.5 when on and at 0 when off.
-            game.setMusicVolume(game.settings.musicOn ? 0.5f : 0);
+            game.setVolume(game.settings.music ? 0.5f : 0);
             musicButton.toggle();
             Sound.play(selectSound);
-            log.a("Toggle music: " + String.valueOf(game.settings.musicOn));
+            log.a("Toggle music: " + String.valueOf(game.settings.music));
         } else {
             handled = false;
         }
@@ -623,7 +623,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         Gdx.d.a(new InputMultiplexer(new GestureDetector(this), this));
 
         // Gravity is -10 on y.
-        world = new World(new Vector2(0, -10), false);
+        world = new World(new ao(0, -10), false);
 
         background = new SpriteActor("background");
         background.e(0);
@@ -641,7 +641,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         addActor(tray);
 
         player = new PlayerHead(Viewports.getWidth() / 2,
-                tray.k() + PlayerHead.headRadius + headOffset);
+                tray.k() + PlayerHead.HEIGHT + headOffset);
         player.createBody(world);
         player.setUnicycle(tray);
         addActor(player);
@@ -694,7 +694,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             // Head below grass top plus head height counts as down. Three accumulated seconds down
             // end the run.
             if (player.k() < grass0.m() / 2 + player.m()) {
-                player.c(true);
+                player.setFalling(true);
                 headDownTime += Gdx.b.e();
 
                 if (headDownTime >= 3) {
@@ -710,9 +710,9 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             }
 
             if (player.k() > grass0.m() / 2 + player.m()
-                    && player.D()) {
+                    && player.isFalling()) {
                 log.a("head came back up");
-                player.c(false);
+                player.setFalling(false);
                 headDownTime = 0;
             }
 
@@ -763,16 +763,16 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         }
 
         // Only positive scores are submitted. When not signed in, the score is also kept as
-        // pending, while saveScore always runs.
+        // pending, while recordScore always runs.
         if (eatenCount > 0) {
             game.getPlatform().submitScore(eatenCount);
             if (!game.getPlatform().isSignedIn()) {
-                game.settings.addPendingScore(eatenCount);
+                game.settings.queueScoreSubmit(eatenCount);
             }
         }
 
         stage3.c();
-        game.settings.saveScore(eatenCount);
+        game.settings.recordScore(eatenCount);
         spawnTimer.a();
         world.c();
         super.dispose();

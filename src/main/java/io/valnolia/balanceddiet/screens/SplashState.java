@@ -61,7 +61,7 @@ public class SplashState extends StageScreen {
                                 splashImage.w(), 0.75f, Interpolation.K))));
 
         // The screen manager is set up while the splash is already on stage.
-        game.getScreenManager().init();
+        game.getScreenManager().showMenu();
 
         addActor(new FpsLabel());
     }

@@ -21,10 +21,10 @@ public class Sound {
     }
 
     /**
-     * The inverse is stored in settings, so musicEnabled true means not muted.
+     * The inverse is stored in settings, so sound true means not muted.
      */
     public static void setMuted(boolean mute) {
-        BalancedDietGame.get().settings.musicEnabled = !mute;
+        BalancedDietGame.get().settings.sound = !mute;
         muted = mute;
     }
 
