@@ -1,0 +1,7 @@
+// Stand-in for libGDX's MassData (not the real engine).
+package com.badlogic.gdx.physics.box2d;
+
+public class MassData {
+    public float a;
+    float centerX, centerY, inertia;
+}
