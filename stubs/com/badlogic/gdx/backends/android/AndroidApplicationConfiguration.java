@@ -1,0 +1,8 @@
+// Stand-in for libGDX's AndroidApplicationConfiguration: flags kept, not acted on (not the real engine).
+package com.badlogic.gdx.backends.android;
+
+public class AndroidApplicationConfiguration {
+    public boolean h;
+    public boolean j;
+    public boolean r;
+}

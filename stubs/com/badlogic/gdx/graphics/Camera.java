@@ -1,0 +1,9 @@
+// Stand-in for libGDX's Camera: only its position (not the real engine).
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.math.Vector3;
+
+public class Camera {
+    /** position */
+    public final Vector3 a = new Vector3();
+}

@@ -1,0 +1,10 @@
+// Stand-in for libGDX's TimeUtils (not the real engine).
+package com.badlogic.gdx.utils;
+
+public class TimeUtils {
+    /** Now in milliseconds. */
+    public static long b() { return System.currentTimeMillis(); }
+
+    /** Milliseconds since then. */
+    public static long a(long then) { return b() - then; }
+}
