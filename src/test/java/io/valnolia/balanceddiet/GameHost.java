@@ -8,8 +8,11 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.utils.Timer;
+import com.google.android.gms.d.e_2;
 
+import io.valnolia.balanceddiet.actors.UnicycleActor;
 import io.valnolia.balanceddiet.android.AndroidLauncher;
+import io.valnolia.balanceddiet.screens.MenuScreen;
 import io.valnolia.balanceddiet.screens.StageScreen;
 
 import org.robolectric.Robolectric;
@@ -24,7 +27,12 @@ public class GameHost {
     public final AndroidLauncher activity;
 
     public GameHost() {
+        // The game and the stand-ins keep some state in statics: start each run afresh.
         Timer.a().clear();
+        MenuScreen.playPresses = 0;
+        UnicycleActor.speed = 64f * 20f;
+        e_2.h.scores.clear();
+        e_2.g.unlocked.clear();
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
     }
