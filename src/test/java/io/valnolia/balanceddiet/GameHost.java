@@ -29,12 +29,13 @@ public class GameHost {
     public GameHost() {
         // The game and the stand-ins keep some state in statics: start each run afresh.
         Timer.a().clear();
-        MenuScreen.playPresses = 0;
-        UnicycleActor.speed = 64f * 20f;
         e_2.h.scores.clear();
         e_2.g.unlocked.clear();
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
+        // After create, which sizes the viewport that these classes' constants read.
+        MenuScreen.playPresses = 0;
+        UnicycleActor.speed = 64f * 20f;
     }
 
     public BalancedDietGame game() {
