@@ -90,8 +90,8 @@ public class SaveData {
 				prefs.a("score_validation", md5Hash(String.valueOf(toSubmit)));
 			}
 			String temp = serializeAchievements();
+			prefs.a("achievements", temp);
 			if(temp.length() > 0){
-				prefs.a("achievements", temp);
 				prefs.a("achivement_validation", md5Hash(temp));
 			}
 		}
