@@ -27,11 +27,7 @@ public class AchievementsTest {
 
     /** One run from the menu: the head is pushed over and stays down; it lasts seconds + about 4 s. */
     static void play(GameHost host, int eaten, long seconds) {
-        host.runUntil(MenuScreen.class, 10);
-        host.run(1);
-        MenuScreen.playPresses = 0;
-        host.tap(600, 225);
-        PlayState play = host.runUntil(PlayState.class, 5);
+        PlayState play = host.startRun();
         GameHost.<ArrayList<?>>get(play, "fruits").clear();
         host.touchDown(700, 225);
         GameHost.set(play, "eatenCount", eaten);

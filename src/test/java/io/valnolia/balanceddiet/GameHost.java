@@ -2,6 +2,7 @@ package io.valnolia.balanceddiet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -13,9 +14,11 @@ import com.google.android.gms.d.e_2;
 import io.valnolia.balanceddiet.actors.UnicycleActor;
 import io.valnolia.balanceddiet.android.AndroidLauncher;
 import io.valnolia.balanceddiet.screens.MenuScreen;
+import io.valnolia.balanceddiet.screens.PlayState;
 import io.valnolia.balanceddiet.screens.StageScreen;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -36,6 +39,20 @@ public class GameHost {
         // After create, which sizes the viewport that these classes' constants read.
         MenuScreen.playPresses = 0;
         UnicycleActor.speed = 64f * 20f;
+    }
+
+    /** The preferences the game saves to. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("io.valnolia.balanceddiet", 0);
+    }
+
+    /** Opens the menu, lets it slide in and taps play (no interstitial): the run that opens. */
+    public PlayState startRun() {
+        runUntil(MenuScreen.class, 10);
+        run(1);
+        MenuScreen.playPresses = 0;
+        tap(600, 225);
+        return runUntil(PlayState.class, 5);
     }
 
     public BalancedDietGame game() {

@@ -20,7 +20,6 @@ import io.valnolia.balanceddiet.util.Sound;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class LaunchTest {
 
     @Test
     public void savedSoundAndMusicOffMuteEffectsAndMusic() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("io.valnolia.balanceddiet", 0).edit()
+        GameHost.prefs().edit()
                 .putBoolean("sound", false).putBoolean("music", false).commit();
         GameHost host = new GameHost();
         MenuScreen menu = host.runUntil(MenuScreen.class, 3);

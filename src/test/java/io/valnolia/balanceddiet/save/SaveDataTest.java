@@ -14,7 +14,6 @@ import io.valnolia.balanceddiet.util.GameSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -25,12 +24,8 @@ public class SaveDataTest {
     private static final String MD5_7 = "8f14e45fceea167a5a36dedd4bea2543";
     private static final String MD5_2_4 = "bff25630ffd02cdeeaabc2114909b7a3";
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("io.valnolia.balanceddiet", 0);
-    }
-
     private static SaveData load(int version, int toSubmit, String scoreCheck, String achievements, String check) {
-        prefs().edit().putInt("versionCode", version).putInt("lastScore", 4).putInt("toSubmit", toSubmit)
+        GameHost.prefs().edit().putInt("versionCode", version).putInt("lastScore", 4).putInt("toSubmit", toSubmit)
                 .putString("score_validation", scoreCheck).putString("achievements", achievements)
                 .putString("achivement_validation", check).commit();
         SaveData data = new SaveData();
@@ -52,7 +47,7 @@ public class SaveDataTest {
         settings.addAchievement(BalanceIsKey);
         host.controller.pause().stop().destroy();
 
-        SharedPreferences p = prefs();
+        SharedPreferences p = GameHost.prefs();
         assertFalse(p.getBoolean("sound", true));
         assertTrue(p.getBoolean("music", false));
         assertEquals(List.of(3, 7, 7), List.of(p.getInt("lastScore", 0), p.getInt("bestScore", 0), p.getInt("toSubmit", 0)));
@@ -97,9 +92,9 @@ public class SaveDataTest {
         } finally {
             GameSettings.enabled = true;
         }
-        assertEquals(5, prefs().getInt("lastScore", 0));
-        assertEquals(7, prefs().getInt("toSubmit", 0));
-        assertEquals("2,4", prefs().getString("achievements", ""));
+        assertEquals(5, GameHost.prefs().getInt("lastScore", 0));
+        assertEquals(7, GameHost.prefs().getInt("toSubmit", 0));
+        assertEquals("2,4", GameHost.prefs().getString("achievements", ""));
     }
 
     @Test

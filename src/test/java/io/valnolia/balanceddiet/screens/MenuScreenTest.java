@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.Gdx;
@@ -21,7 +20,6 @@ import io.valnolia.balanceddiet.util.GameSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -30,10 +28,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public class MenuScreenTest {
     private GameHost host;
     private MenuScreen menu;
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("io.valnolia.balanceddiet", 0);
-    }
 
     private void launch(double seconds) {
         host = new GameHost();
@@ -63,7 +57,7 @@ public class MenuScreenTest {
 
     @Test
     public void menuSlidesInRollsHillsAndCountsToBestScore() {
-        prefs().edit().putInt("lastScore", 10).putInt("bestScore", 50).commit();
+        GameHost.prefs().edit().putInt("lastScore", 10).putInt("bestScore", 50).commit();
         launch(0);
         b_2 runner = f("runner"), head = f("player");
         float runnerX = runner.j();
@@ -117,13 +111,13 @@ public class MenuScreenTest {
         host.run(0.6);
         assertEquals(-800f, x("menuGroup"), 0f);
         host.controller.pause().stop().destroy();
-        assertFalse(prefs().getBoolean("sound", true));
-        assertFalse(prefs().getBoolean("music", true));
+        assertFalse(GameHost.prefs().getBoolean("sound", true));
+        assertFalse(GameHost.prefs().getBoolean("music", true));
     }
 
     @Test
     public void playShowsInterstitialAfterFivePressesThenStartsGame() {
-        prefs().edit().putInt("lastScore", 30).putInt("bestScore", 30).commit();
+        GameHost.prefs().edit().putInt("lastScore", 30).putInt("bestScore", 30).commit();
         launch(0.6);
         MenuScreen.playPresses = 5;
         host.tap(600, 225);

@@ -49,14 +49,8 @@ public class PlayStateTest {
     }
 
     private void startRun() {
-        MenuScreen menu = host.runUntil(MenuScreen.class, 10);
-        host.run(1);
-        b_2 button = GameHost.get(menu, "playButton");
-        b_2 group = GameHost.get(menu, "menuGroup");
-        MenuScreen.playPresses = 0;
         ah.random.setSeed(1);
-        host.tap(button.j() + group.j(), 450 - button.k());
-        play = host.runUntil(PlayState.class, 5);
+        play = host.startRun();
     }
 
     private <T> T f(String name) {
