@@ -99,7 +99,5 @@ public class Timer {
             scheduled = false;
             instance.tasks.remove(this);
         }
-
-        public boolean isScheduled() { return scheduled; }
     }
 }

@@ -27,10 +27,4 @@ public class ah {
 
     /** Height. */
     public int o() { return height; }
-
-    public s getTexture() { return texture; }
-
-    public int getRegionX() { return x; }
-
-    public int getRegionY() { return y; }
 }

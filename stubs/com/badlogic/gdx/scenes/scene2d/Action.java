@@ -12,8 +12,6 @@ public abstract class Action {
 
     public void setActor(b_2 actor) { b = actor; }
 
-    public b_2 getActor() { return b; }
-
     /** Makes the action run again from the start. */
     public void restart() { }
 }

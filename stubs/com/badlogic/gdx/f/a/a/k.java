@@ -15,8 +15,6 @@ public abstract class k extends Action {
     /** Duration in seconds. */
     public void d(float duration) { this.duration = duration; }
 
-    public float getDuration() { return duration; }
-
     /** Begin: called once, before the first update. */
     protected void e() { }
 

@@ -24,8 +24,6 @@ public class b extends com.badlogic.gdx.f.a.b_2 {
 
     public String getText() { return text; }
 
-    public c getStyle() { return style; }
-
     /** Alignment of the label and its lines. */
     public void d(int align) { a(align, align); }
 
@@ -33,8 +31,6 @@ public class b extends com.badlogic.gdx.f.a.b_2 {
         this.labelAlign = labelAlign;
         this.lineAlign = lineAlign;
     }
-
-    public int getLabelAlign() { return labelAlign; }
 
     /** Font scale, x and y. */
     public void i(float scale) {
