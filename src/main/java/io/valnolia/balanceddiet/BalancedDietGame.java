@@ -163,10 +163,11 @@ public class BalancedDietGame extends com.badlogic.gdx.c_2 {
         if (screen != null)
             screen.dispose();
 
-        // Settings are saved here. music.c() needs configure() to have run, because music is only
-        // created there.
+        // Settings are saved here. music is only created in configure(), so it is null while the
+        // splash screen still loads.
         settings.save();
-        music.c();
+        if (music != null)
+            music.c();
         assets.c();
         log.a("Everything disposed");
     }

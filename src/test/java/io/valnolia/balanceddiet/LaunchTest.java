@@ -58,6 +58,17 @@ public class LaunchTest {
     }
 
     @Test
+    public void closingDuringTheSplashSavesAndDisposesTheAssets() {
+        GameHost host = new GameHost();
+        assertTrue(host.screen() instanceof SplashState);
+        AssetManager assets = GameHost.get(host.game(), "assets");
+        host.game().settings.bestScore = 4;
+        host.controller.pause().stop().destroy();
+        assertEquals(4, GameHost.prefs().getInt("bestScore", 0));
+        assertFalse(assets.isLoaded(GameHost.get(host.screen(), "imagePath")));
+    }
+
+    @Test
     public void savedSoundAndMusicOffMuteEffectsAndMusic() {
         GameHost.prefs().edit()
                 .putBoolean("sound", false).putBoolean("music", false).commit();
