@@ -4,9 +4,12 @@ import static io.valnolia.balanceddiet.Achievement.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import com.badlogic.gdx.utils.TimeUtils;
 import com.google.android.gms.d.e_2;
 
+import io.valnolia.balanceddiet.actors.PlayerHead;
 import io.valnolia.balanceddiet.android.GooglePlayServices;
 import io.valnolia.balanceddiet.save.SaveData;
 import io.valnolia.balanceddiet.screens.MenuScreen;
@@ -77,6 +80,22 @@ public class AchievementsTest {
             settings.clearAchievements();
         }
         assertTrue(e_2.g.unlocked.isEmpty());
+    }
+
+    @Test
+    public void aHeadThatFallsBeforeAnyInputEarnsNoTimeAchievement() {
+        GameHost host = new GameHost();
+        // A clock far from 0, as on a device.
+        SystemClock.setCurrentTimeMillis(TimeUtils.b() + 120_000);
+        PlayState play = host.startRun();
+        GameHost.<ArrayList<?>>get(play, "fruits").clear();
+        PlayerHead head = GameHost.get(play, "player");
+        for (int i = 0; i < 30; i++) {
+            head.body.a(2000, 0, true);
+            host.run(1 / 60.0);
+        }
+        host.runUntil(MenuScreen.class, 10);
+        assertEquals(List.of(StillHungry), host.game().settings.getAchievements());
     }
 
     @Test

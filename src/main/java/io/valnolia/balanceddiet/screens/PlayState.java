@@ -698,7 +698,8 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
                 headDownTime += Gdx.b.e();
 
                 if (headDownTime >= 3) {
-                    startTime = TimeUtils.a(startTime);
+                    // Without a touch or key the clock never started, so no time has counted.
+                    startTime = touched ? TimeUtils.a(startTime) : 0;
                     checkAchievements();
                     game.setScreen(new MenuScreen());
                     return;
