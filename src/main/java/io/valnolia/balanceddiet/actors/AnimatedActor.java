@@ -117,13 +117,17 @@ public class AnimatedActor extends BaseActor {
             setCurrentAnimation((a) animations.get(name));
 
             // One-shot animations fall back to the default once finished
-            if (currentAnimation.a() == c.NORMAL)
+            if (currentAnimation.a() == c.NORMAL) {
+                final a oneShot = currentAnimation;
                 bt.b(new bu() {
                     @Override
                     public void run() {
-                        setCurrentAnimation(defaultAnimation);
+                        // Only while the one-shot still plays: a later animation is not replaced.
+                        if (currentAnimation == oneShot)
+                            setCurrentAnimation(defaultAnimation);
                     }
                 }, currentAnimation.b());
+            }
         }
     }
 }

@@ -40,10 +40,13 @@ public class ActorRulesTest {
 
     @Test
     public void fallingHeadKeepsFallingAnimation() {
-        menu();
+        GameHost host = menu();
         PlayerHead head = new PlayerHead(0, 0);
+        head.setAnimation("eat");
         head.setFalling(true);
         head.setAnimation("eat");
+        // The eat animation's fallback comes due while the head falls.
+        host.run(1);
         assertTrue(head.isPlaying("falling"));
         head.setFalling(false);
         assertTrue(head.isPlaying("_default"));
