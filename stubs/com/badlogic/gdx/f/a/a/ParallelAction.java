@@ -5,7 +5,7 @@ import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class ParallelAction extends Action {
-    private final Action[] parts;
+    final Action[] parts;
 
     public ParallelAction(Action... parts) { this.parts = parts; }
 
