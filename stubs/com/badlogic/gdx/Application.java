@@ -3,15 +3,15 @@ package com.badlogic.gdx;
 
 public interface Application {
     /** The listener given to the backend. */
-    c_2 a();
+    ApplicationAdapter getApplicationListener();
 
     /** Sets the log level. */
-    void a(int level);
+    void setLogLevel(int level);
 
-    ApplicationType c();
+    ApplicationType getType();
 
     /** Exits the application. */
-    void d();
+    void exit();
 
     Preferences getPreferences(String name);
 

@@ -5,5 +5,5 @@ import com.badlogic.gdx.files.FileHandle;
 
 public interface Audio {
     /** A new music stream for the file. */
-    com.badlogic.gdx.b.a b(FileHandle file);
+    com.badlogic.gdx.audio.Music newMusic(FileHandle file);
 }

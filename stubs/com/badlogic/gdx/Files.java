@@ -5,5 +5,5 @@ import com.badlogic.gdx.files.FileHandle;
 
 public interface Files {
     /** An internal file: one of the app's assets. */
-    FileHandle b(String path);
+    FileHandle internal(String path);
 }

@@ -3,14 +3,14 @@ package com.badlogic.gdx;
 
 public interface Graphics {
     /** Width in pixels. */
-    int a();
+    int getWidth();
 
     /** Height in pixels. */
-    int b();
+    int getHeight();
 
     /** Seconds since the last frame. */
-    float e();
+    float getDeltaTime();
 
     /** Frames per second. */
-    int f();
+    int getFramesPerSecond();
 }

@@ -3,13 +3,13 @@ package com.badlogic.gdx;
 
 public interface Input {
     /** Sets the input processor. */
-    void a(InputProcessor processor);
+    void setInputProcessor(InputProcessor processor);
 
     /** Whether the key is down. */
-    boolean b(int keycode);
+    boolean isKeyPressed(int keycode);
 
     /** Whether BACK is caught. */
-    void a(boolean catchBack);
+    void setCatchBackKey(boolean catchBack);
 
     class Keys {
         public static final int BACK = 4;

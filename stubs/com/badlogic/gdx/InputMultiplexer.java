@@ -20,42 +20,42 @@ public class InputMultiplexer implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
-        return pass(p -> p.a(keycode));
+    public boolean keyDown(int keycode) {
+        return pass(p -> p.keyDown(keycode));
     }
 
     @Override
-    public boolean b(int keycode) {
-        return pass(p -> p.b(keycode));
+    public boolean keyUp(int keycode) {
+        return pass(p -> p.keyUp(keycode));
     }
 
     @Override
-    public boolean a(char character) {
-        return pass(p -> p.a(character));
+    public boolean keyTyped(char character) {
+        return pass(p -> p.keyTyped(character));
     }
 
     @Override
-    public boolean a(int x, int y, int pointer, int button) {
-        return pass(p -> p.a(x, y, pointer, button));
+    public boolean touchDown(int x, int y, int pointer, int button) {
+        return pass(p -> p.touchDown(x, y, pointer, button));
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
-        return pass(p -> p.b(x, y, pointer, button));
+    public boolean touchUp(int x, int y, int pointer, int button) {
+        return pass(p -> p.touchUp(x, y, pointer, button));
     }
 
     @Override
-    public boolean a(int x, int y, int pointer) {
-        return pass(p -> p.a(x, y, pointer));
+    public boolean touchDragged(int x, int y, int pointer) {
+        return pass(p -> p.touchDragged(x, y, pointer));
     }
 
     @Override
-    public boolean a(int x, int y) {
-        return pass(p -> p.a(x, y));
+    public boolean mouseMoved(int x, int y) {
+        return pass(p -> p.mouseMoved(x, y));
     }
 
     @Override
-    public boolean c(int amount) {
-        return pass(p -> p.c(amount));
+    public boolean scrolled(int amount) {
+        return pass(p -> p.scrolled(amount));
     }
 }

@@ -2,22 +2,22 @@
 package com.badlogic.gdx;
 
 public interface Preferences {
-    Preferences a(String key, int value);
+    Preferences putInteger(String key, int value);
 
-    Preferences a(String key, boolean value);
+    Preferences putBoolean(String key, boolean value);
 
-    Preferences a(String key, String value);
+    Preferences putString(String key, String value);
 
     /** Flushes. */
-    void a();
+    void flush();
 
-    int b(String key, int defValue);
+    int getInteger(String key, int defValue);
 
-    boolean b(String key, boolean defValue);
+    boolean getBoolean(String key, boolean defValue);
 
     /** The int under key, 0 if absent. */
-    int a(String key);
+    int getInteger(String key);
 
     /** The String under key, "" if absent. */
-    String b(String key);
+    String getString(String key);
 }

@@ -1,13 +1,13 @@
 // Stand-in for libGDX's AssetManager: loads queued assets from their files (not the real engine).
 package com.badlogic.gdx.assets;
 
-import com.badlogic.gdx.a.a.ad;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.I18NBundle;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,53 +27,53 @@ public class AssetManager {
     }
 
     /** Queues a texture load; the filters are not acted on. */
-    public void a(String path, Class<?> type, ad parameter) {
-        b(path, type);
+    public void load(String path, Class<?> type, TextureLoader.TextureParameter parameter) {
+        load(path, type);
     }
 
     /** Queues a load. */
-    public void b(String path, Class<?> type) {
+    public void load(String path, Class<?> type) {
         if (!loaded.containsKey(path))
             queued.putIfAbsent(path, type);
     }
 
     /** Loads the next queued asset; true when nothing is left queued. */
-    public boolean a() {
+    public boolean update() {
         Iterator<Map.Entry<String, Class<?>>> it = queued.entrySet().iterator();
         if (it.hasNext()) {
             Map.Entry<String, Class<?>> next = it.next();
             it.remove();
-            loaded.put(next.getKey(), load(next.getKey(), next.getValue()));
+            loaded.put(next.getKey(), loadNow(next.getKey(), next.getValue()));
         }
         return queued.isEmpty();
     }
 
     /** Finishes loading that asset now, if it is queued. */
-    public void d(String path) {
+    public void finishLoadingAsset(String path) {
         Class<?> type = queued.remove(path);
         if (type != null)
-            loaded.put(path, load(path, type));
+            loaded.put(path, loadNow(path, type));
     }
 
-    public Object a(String path) {
+    public Object get(String path) {
         Object asset = loaded.get(path);
         if (asset == null)
             throw new RuntimeException("Asset not loaded: " + path);
         return asset;
     }
 
-    public <T> T a(String path, Class<T> type) {
-        return type.cast(a(path));
+    public <T> T get(String path, Class<T> type) {
+        return type.cast(get(path));
     }
 
     /** Unloads the asset, or removes it from the queue. */
-    public void b(String path) {
+    public void unload(String path) {
         loaded.remove(path);
         queued.remove(path);
     }
 
     /** Disposes all. */
-    public void c() {
+    public void dispose() {
         loaded.clear();
         queued.clear();
     }
@@ -82,37 +82,37 @@ public class AssetManager {
         return loaded.containsKey(path);
     }
 
-    private Object load(String path, Class<?> type) {
-        FileHandle file = resolver.resolve(type == l.class ? path + ".properties" : path);
+    private Object loadNow(String path, Class<?> type) {
+        FileHandle file = resolver.resolve(type == I18NBundle.class ? path + ".properties" : path);
         if (!file.exists())
             throw new RuntimeException("File not found: " + file.path());
-        if (type == s.class)
+        if (type == Texture.class)
             return loadTexture(file);
-        if (type == aa.class)
-            return new aa(file);
-        if (type == e.class)
+        if (type == TextureAtlas.class)
+            return new TextureAtlas(file);
+        if (type == BitmapFont.class)
             return loadFont(file);
-        if (type == com.badlogic.gdx.b.c.class)
-            return new com.badlogic.gdx.b.c(file);
-        if (type == l.class)
-            return new l(file);
+        if (type == com.badlogic.gdx.audio.Sound.class)
+            return new com.badlogic.gdx.audio.Sound(file);
+        if (type == I18NBundle.class)
+            return new I18NBundle(file);
         throw new RuntimeException("No loader for " + type.getName() + ": " + path);
     }
 
     /** A texture sized from the PNG's IHDR header. */
-    public static s loadTexture(FileHandle file) {
+    public static Texture loadTexture(FileHandle file) {
         byte[] b = readBytes(file);
         if (b.length < 24 || (b[0] & 0xff) != 0x89 || b[1] != 'P' || b[2] != 'N' || b[3] != 'G')
             throw new RuntimeException("Not a PNG: " + file.path());
-        return new s(readInt(b, 16), readInt(b, 20));
+        return new Texture(readInt(b, 16), readInt(b, 20));
     }
 
     private static int readInt(byte[] b, int at) {
         return (b[at] & 0xff) << 24 | (b[at + 1] & 0xff) << 16 | (b[at + 2] & 0xff) << 8 | (b[at + 3] & 0xff);
     }
 
-    private static e loadFont(FileHandle file) {
-        e font = new e();
+    private static BitmapFont loadFont(FileHandle file) {
+        BitmapFont font = new BitmapFont();
         for (String line : readString(file).split("\\R")) {
             line = line.trim();
             if (line.startsWith("common ")) {

@@ -29,7 +29,7 @@ public abstract class FileHandle {
     /** The internal file of that name in this file's folder. */
     public FileHandle sibling(String name) {
         int slash = path.lastIndexOf('/');
-        return Gdx.e.b(slash < 0 ? name : path.substring(0, slash + 1) + name);
+        return Gdx.files.internal(slash < 0 ? name : path.substring(0, slash + 1) + name);
     }
 
     @Override

@@ -5,5 +5,5 @@ import com.badlogic.gdx.math.Vector3;
 
 public class Camera {
     /** position */
-    public final Vector3 a = new Vector3();
+    public final Vector3 position = new Vector3();
 }

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.input;
 
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.math.ao;
+import com.badlogic.gdx.math.Vector2;
 
 public class GestureDetector implements InputProcessor {
     private static final float TAP_HALF_SQUARE = 10f;
@@ -18,78 +18,78 @@ public class GestureDetector implements InputProcessor {
     }
 
     @Override
-    public boolean a(int x, int y, int pointer, int button) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
         downX = x;
         downY = y;
         downTime = System.nanoTime();
         down = true;
-        return listener.a((float) x, (float) y, pointer, button);
+        return listener.touchDown((float) x, (float) y, pointer, button);
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         boolean tap = down && Math.abs(x - downX) <= TAP_HALF_SQUARE && Math.abs(y - downY) <= TAP_HALF_SQUARE
                 && System.nanoTime() - downTime <= TAP_NANOS;
         down = false;
-        return tap && listener.b((float) x, (float) y, 1, button);
+        return tap && listener.tap((float) x, (float) y, 1, button);
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     public interface GestureListener {
         /** touchDown */
-        boolean a(float x, float y, int pointer, int button);
+        boolean touchDown(float x, float y, int pointer, int button);
 
         /** tap */
-        boolean b(float x, float y, int count, int button);
+        boolean tap(float x, float y, int count, int button);
 
         /** panStop */
-        boolean c(float x, float y, int pointer, int button);
+        boolean panStop(float x, float y, int pointer, int button);
 
         /** longPress */
-        boolean a(float x, float y);
+        boolean longPress(float x, float y);
 
         /** zoom */
-        boolean b(float initialDistance, float distance);
+        boolean zoom(float initialDistance, float distance);
 
         /** fling */
-        boolean a(float velocityX, float velocityY, int button);
+        boolean fling(float velocityX, float velocityY, int button);
 
         /** pan */
-        boolean a(float x, float y, float deltaX, float deltaY);
+        boolean pan(float x, float y, float deltaX, float deltaY);
 
         /** pinch */
-        boolean a(ao initialPointer1, ao initialPointer2, ao pointer1, ao pointer2);
+        boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
 
         /** pinchStop */
-        void a();
+        void pinchStop();
     }
 }

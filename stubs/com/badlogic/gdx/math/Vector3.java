@@ -3,5 +3,5 @@ package com.badlogic.gdx.math;
 
 public class Vector3 {
     /** x, y, z */
-    public float a, b, c;
+    public float x, y, z;
 }

@@ -11,13 +11,13 @@ public class Logger {
     }
 
     /** debug */
-    public void a(String message) { print(3, message); }
+    public void debug(String message) { print(3, message); }
 
     /** info */
-    public void b(String message) { print(2, message); }
+    public void info(String message) { print(2, message); }
 
     /** error */
-    public void c(String message) { print(1, message); }
+    public void error(String message) { print(1, message); }
 
     private void print(int needed, String message) {
         if (level >= needed)

@@ -3,8 +3,8 @@ package com.badlogic.gdx.utils;
 
 public class TimeUtils {
     /** Now in milliseconds. */
-    public static long b() { return System.currentTimeMillis(); }
+    public static long millis() { return System.currentTimeMillis(); }
 
     /** Milliseconds since then. */
-    public static long a(long then) { return b() - then; }
+    public static long timeSinceMillis(long then) { return millis() - then; }
 }

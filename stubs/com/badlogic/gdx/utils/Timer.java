@@ -14,17 +14,17 @@ public class Timer {
     Timer() { }
 
     /** The instance. */
-    public static Timer a() { return instance; }
+    public static Timer instance() { return instance; }
 
     /** Runs once after delay seconds. */
-    public static Task b(Task task, float delay) { return instance.schedule(task, delay, -1); }
+    public static Task schedule(Task task, float delay) { return instance.scheduleTask(task, delay, -1); }
 
     /** Runs after delay seconds, then every interval seconds until cancelled. */
-    public static Task b(Task task, float delay, float interval) {
-        return instance.schedule(task, delay, Math.max(0, interval));
+    public static Task schedule(Task task, float delay, float interval) {
+        return instance.scheduleTask(task, delay, Math.max(0, interval));
     }
 
-    private Task schedule(Task task, float delay, float interval) {
+    private Task scheduleTask(Task task, float delay, float interval) {
         // While stopped, time counts from the stop, so starting again shifts it right.
         task.due = (stopped ? stopTime : System.nanoTime()) + (long) (delay * 1e9);
         task.interval = interval < 0 ? -1 : (long) (interval * 1e9);
@@ -35,7 +35,7 @@ public class Timer {
     }
 
     /** Stop: time from now until start does not count. */
-    public void b() {
+    public void stop() {
         if (!stopped) {
             stopped = true;
             stopTime = System.nanoTime();
@@ -43,7 +43,7 @@ public class Timer {
     }
 
     /** Start again. */
-    public void c() {
+    public void start() {
         if (stopped) {
             long span = System.nanoTime() - stopTime;
             for (Task task : tasks)
@@ -95,7 +95,7 @@ public class Timer {
         public abstract void run();
 
         /** Cancel. */
-        public void a() {
+        public void cancel() {
             scheduled = false;
             instance.tasks.remove(this);
         }

@@ -1,14 +1,12 @@
 package io.valnolia.balanceddiet;
 
-import com.badlogic.gdx.a.a.ad;
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.utils.ac;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.I18NBundle;
 
 import io.valnolia.balanceddiet.util.FruitNames;
 import io.valnolia.balanceddiet.util.GameSettings;
@@ -22,15 +20,15 @@ import io.valnolia.balanceddiet.screens.StageScreen;
  * Owns the current StageScreen and forwards lifecycle calls to it. settings is set in a(), while
  * strings and music are only set in configure().
  */
-public class BalancedDietGame extends com.badlogic.gdx.c_2 {
+public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
 
     public SaveData settings;
-    public l strings;
+    public I18NBundle strings;
 
     private StageScreen screen;
-    private f assets;
-    private com.badlogic.gdx.b.a music;
-    private ac log = new ac("BalancedDiet", 0);
+    private AssetManager assets;
+    private com.badlogic.gdx.audio.Music music;
+    private Logger log = new Logger("BalancedDiet", 0);
 
     private Platform platform;
     private ScreenManager screenManager;
@@ -44,49 +42,49 @@ public class BalancedDietGame extends com.badlogic.gdx.c_2 {
      * Casts the result of i.a.a(), so a ClassCastException results if that is not this class.
      */
     public static BalancedDietGame get() {
-        return (BalancedDietGame) i.a.a();
+        return (BalancedDietGame) Gdx.app.getApplicationListener();
     }
 
     private void loadAssets() {
-        ad param = new ad();
-        param.f = u.Linear;
-        param.g = u.Linear;
+        TextureLoader.TextureParameter param = new TextureLoader.TextureParameter();
+        param.minFilter = Texture.TextureFilter.Linear;
+        param.magFilter = Texture.TextureFilter.Linear;
         // Indices 0 to 3 give one image per fruit name. FruitActor picks fruit names by calling
         // ah.a(0, 3).
         for (int i = 0; i < 4; i++) {
-            assets.a("images/" + FruitNames.fruitName(i) + ".png", s.class, param);
+            assets.load("images/" + FruitNames.fruitName(i) + ".png", Texture.class, param);
         }
 
-        assets.b("atlas/sprites.atlas", aa.class);
-        assets.a("images/pause_tint.png", s.class, param);
+        assets.load("atlas/sprites.atlas", TextureAtlas.class);
+        assets.load("images/pause_tint.png", Texture.class, param);
 
-        assets.b("sounds/eat.ogg", c.class);
-        assets.b("sounds/select.ogg", c.class);
-        assets.b("fonts/score.fnt", com.badlogic.gdx.graphics.g2d.e.class);
-        assets.b("fonts/paused.fnt", com.badlogic.gdx.graphics.g2d.e.class);
-        assets.b("locale/strings", l.class);
+        assets.load("sounds/eat.ogg", com.badlogic.gdx.audio.Sound.class);
+        assets.load("sounds/select.ogg", com.badlogic.gdx.audio.Sound.class);
+        assets.load("fonts/score.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        assets.load("fonts/paused.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        assets.load("locale/strings", I18NBundle.class);
     }
 
     public Object getAsset(String name) {
-        return assets.a(name);
+        return assets.get(name);
     }
 
     public String getString(String key, Object... args) {
-        return strings.a(key, args);
+        return strings.format(key, args);
     }
 
     // Create
     @Override
-    public void a() {
-        i.a.a(0);
-        com.badlogic.gdx.physics.box2d.c.a();
+    public void create() {
+        Gdx.app.setLogLevel(0);
+        com.badlogic.gdx.physics.box2d.Box2D.init();
 
         // Loaded before configure(), which reads the sound and music flags from it.
         settings = new SaveData();
         settings.load();
 
         // Start loading the assets
-        log.b("Loading assets");
+        log.info("Loading assets");
         // assets must be assigned before loadAssets(), because every file is queued on it.
         assets = Viewports.createViewport();
         loadAssets();
@@ -100,14 +98,14 @@ public class BalancedDietGame extends com.badlogic.gdx.c_2 {
      * music exists only after configure(), so calling this earlier throws NullPointerException.
      */
     public void setVolume(float value) {
-        music.a(value);
+        music.setVolume(value);
     }
 
     // Resize
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         screen.resize(width, height);
-        super.a(width, height);
+        super.resize(width, height);
     }
 
     /**
@@ -125,21 +123,21 @@ public class BalancedDietGame extends com.badlogic.gdx.c_2 {
     /**
      * Looks the atlas up on every call, so the atlas must already be loaded.
      */
-    public com.badlogic.gdx.graphics.g2d.ac getSprite(String name) {
-        aa atlas = (aa) assets.a("atlas/sprites.atlas", aa.class);
-        return atlas.a(name);
+    public com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion getSprite(String name) {
+        TextureAtlas atlas = (TextureAtlas) assets.get("atlas/sprites.atlas", TextureAtlas.class);
+        return atlas.findRegion(name);
     }
 
     // Render
     @Override
-    public void b() {
-        i.g.glClearColor(
-                GameSettings.backgroundColor.I,
-                GameSettings.backgroundColor.J,
-                GameSettings.backgroundColor.K,
-                GameSettings.backgroundColor.L
+    public void render() {
+        Gdx.gl.glClearColor(
+                GameSettings.backgroundColor.r,
+                GameSettings.backgroundColor.g,
+                GameSettings.backgroundColor.b,
+                GameSettings.backgroundColor.a
         );
-        i.g.glClear(16384); // GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
 
         if (screen != null) {
             screen.hide();
@@ -149,17 +147,17 @@ public class BalancedDietGame extends com.badlogic.gdx.c_2 {
 
     // Pause
     @Override
-    public void c() {
-        log.b("Pausing");
+    public void pause() {
+        log.info("Pausing");
         // The screen is paused before the superclass handler runs.
         if (screen != null)
             screen.setPaused(true);
-        super.c();
+        super.pause();
     }
 
     // Dispose
     @Override
-    public void e() {
+    public void dispose() {
         if (screen != null)
             screen.dispose();
 
@@ -167,9 +165,9 @@ public class BalancedDietGame extends com.badlogic.gdx.c_2 {
         // splash screen still loads.
         settings.save();
         if (music != null)
-            music.c();
-        assets.c();
-        log.a("Everything disposed");
+            music.dispose();
+        assets.dispose();
+        log.debug("Everything disposed");
     }
 
     /**
@@ -177,28 +175,28 @@ public class BalancedDietGame extends com.badlogic.gdx.c_2 {
      * Also creates and starts the music.
      */
     public void configure() {
-        log.b("Resolution: " + Viewports.viewport.c);
+        log.info("Resolution: " + Viewports.viewport.folder);
 
-        strings = (l) assets.a("locale/strings");
+        strings = (I18NBundle) assets.get("locale/strings");
 
         // Actors divide pixel positions by this when they create bodies, and multiply body
         // positions by it when they follow them.
         GameSettings.speed = Viewports.scale(10f);
-        log.a("CONVERT_RATE = " + GameSettings.speed);
+        log.debug("CONVERT_RATE = " + GameSettings.speed);
 
         Sound.setMuted(!settings.sound);
-        Sound.font = (com.badlogic.gdx.graphics.g2d.e) assets.a("fonts/score.fnt");
-        Sound.fontLarge = (com.badlogic.gdx.graphics.g2d.e) assets.a("fonts/paused.fnt");
+        Sound.font = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.get("fonts/score.fnt");
+        Sound.fontLarge = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.get("fonts/paused.fnt");
 
         // Start the music
-        music = i.c.b(i.e.b("music/balanced_diet.ogg"));
-        music.a(true);
+        music = Gdx.audio.newMusic(Gdx.files.internal("music/balanced_diet.ogg"));
+        music.setLooping(true);
         // Volume is 0.5 when music is on and 0 when it is off. Playback starts in both cases, so
         // only the volume mutes it.
-        music.a(settings.music ? 0.5f : 0f);
-        music.a();
+        music.setVolume(settings.music ? 0.5f : 0f);
+        music.play();
 
-        i.d.a(true);
+        Gdx.input.setCatchBackKey(true);
     }
 
     public ScreenManager getScreenManager() {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 
 import com.badlogic.gdx.utils.TimeUtils;
-import com.google.android.gms.d.e_2;
+import com.google.android.gms.games.Games;
 
 import io.valnolia.balanceddiet.actors.PlayerHead;
 import io.valnolia.balanceddiet.android.GooglePlayServices;
@@ -34,7 +34,7 @@ public class AchievementsTest {
         GameHost.<ArrayList<?>>get(play, "fruits").clear();
         host.touchDown(700, 225);
         GameHost.set(play, "eatenCount", eaten);
-        GameHost.set(play, "startTime", TimeUtils.b() - seconds * 1000);
+        GameHost.set(play, "startTime", TimeUtils.millis() - seconds * 1000);
         host.run(1);
         host.touchUp(700, 225);
         host.runUntil(MenuScreen.class, 10);
@@ -55,12 +55,12 @@ public class AchievementsTest {
         SaveData settings = host.game().settings;
         assertEquals(List.of(Healthy), settings.getAchievements());
         assertEquals(5, settings.toSubmit);
-        assertTrue(e_2.g.unlocked.isEmpty());
+        assertTrue(Games.Achievements.unlocked.isEmpty());
 
         services(host).startSignIn();
         host.run(0.1);
-        assertEquals(Set.of(id(host, R.string.achievement_healthy)), e_2.g.unlocked);
-        assertEquals(Integer.valueOf(5), e_2.h.scores.get(id(host, R.string.leaderboard_id)));
+        assertEquals(Set.of(id(host, R.string.achievement_healthy)), Games.Achievements.unlocked);
+        assertEquals(Integer.valueOf(5), Games.Leaderboards.scores.get(id(host, R.string.leaderboard_id)));
         assertTrue(settings.getAchievements().isEmpty());
         assertEquals(0, settings.toSubmit);
     }
@@ -79,19 +79,19 @@ public class AchievementsTest {
             assertEquals("eaten " + eaten[i], expected.get(i), settings.getAchievements());
             settings.clearAchievements();
         }
-        assertTrue(e_2.g.unlocked.isEmpty());
+        assertTrue(Games.Achievements.unlocked.isEmpty());
     }
 
     @Test
     public void aHeadThatFallsBeforeAnyInputEarnsNoTimeAchievement() {
         GameHost host = new GameHost();
         // A clock far from 0, as on a device.
-        SystemClock.setCurrentTimeMillis(TimeUtils.b() + 120_000);
+        SystemClock.setCurrentTimeMillis(TimeUtils.millis() + 120_000);
         PlayState play = host.startRun();
         GameHost.<ArrayList<?>>get(play, "fruits").clear();
         PlayerHead head = GameHost.get(play, "player");
         for (int i = 0; i < 30; i++) {
-            head.body.a(2000, 0, true);
+            head.body.applyForceToCenter(2000, 0, true);
             host.run(1 / 60.0);
         }
         host.runUntil(MenuScreen.class, 10);
@@ -104,13 +104,13 @@ public class AchievementsTest {
         host.runUntil(MenuScreen.class, 10);
         services(host).startSignIn();
         play(host, 0, 0);
-        assertEquals(Set.of(id(host, R.string.achievement_still_hungry)), e_2.g.unlocked);
+        assertEquals(Set.of(id(host, R.string.achievement_still_hungry)), Games.Achievements.unlocked);
         play(host, 1, 40);
         play(host, 20, 70);
         assertEquals(Set.of(id(host, R.string.achievement_still_hungry),
                 id(host, R.string.achievement_you_only_get_one), id(host, R.string.achievement_balance_is_key),
                 id(host, R.string.achievement_healthy), id(host, R.string.achievement_fruit_master),
-                id(host, R.string.achievement_fruit_eating_ninja)), e_2.g.unlocked);
+                id(host, R.string.achievement_fruit_eating_ninja)), Games.Achievements.unlocked);
         assertTrue(host.game().settings.getAchievements().isEmpty());
     }
 }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.utils.Timer;
-import com.google.android.gms.d.e_2;
+import com.google.android.gms.games.Games;
 
 import io.valnolia.balanceddiet.actors.UnicycleActor;
 import io.valnolia.balanceddiet.android.AndroidLauncher;
@@ -31,9 +31,9 @@ public class GameHost {
 
     public GameHost() {
         // The game and the stand-ins keep some state in statics: start each run afresh.
-        Timer.a().clear();
-        e_2.h.scores.clear();
-        e_2.g.unlocked.clear();
+        Timer.instance().clear();
+        Games.Leaderboards.scores.clear();
+        Games.Achievements.unlocked.clear();
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
         // After create, which sizes the viewport that these classes' constants read.

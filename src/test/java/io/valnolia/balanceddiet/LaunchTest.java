@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.android.gms.ads.InterstitialAd;
 
 import io.valnolia.balanceddiet.actors.ToggleActor;
@@ -38,16 +38,16 @@ public class LaunchTest {
         AssetManager assets = GameHost.get(host.game(), "assets");
         assertTrue(assets.isLoaded(image));
         assertFalse(assets.isLoaded("locale/strings"));
-        b_2 fruit = GameHost.get(splash, "splashImage");
-        float rotation = fruit.w();
+        Actor fruit = GameHost.get(splash, "splashImage");
+        float rotation = fruit.getRotation();
         host.run(0.05);
-        assertNotEquals(rotation, fruit.w(), 0.1f);
-        assertTrue(((InterstitialAd) GameHost.get(services, "interstitialAd")).b());
+        assertNotEquals(rotation, fruit.getRotation(), 0.1f);
+        assertTrue(((InterstitialAd) GameHost.get(services, "interstitialAd")).isLoaded());
 
         host.runUntil(MenuScreen.class, 3);
-        assertSame(assets.a("locale/strings"), host.game().strings);
-        assertSame(assets.a("fonts/score.fnt"), Sound.font);
-        com.badlogic.gdx.b.a music = GameHost.get(host.game(), "music");
+        assertSame(assets.get("locale/strings"), host.game().strings);
+        assertSame(assets.get("fonts/score.fnt"), Sound.font);
+        com.badlogic.gdx.audio.Music music = GameHost.get(host.game(), "music");
         assertTrue(music.isLooping());
         assertTrue(music.isPlaying());
         assertEquals(0.5f, music.getVolume(), 0f);
@@ -74,10 +74,10 @@ public class LaunchTest {
                 .putBoolean("sound", false).putBoolean("music", false).commit();
         GameHost host = new GameHost();
         MenuScreen menu = host.runUntil(MenuScreen.class, 3);
-        com.badlogic.gdx.b.a music = GameHost.get(host.game(), "music");
+        com.badlogic.gdx.audio.Music music = GameHost.get(host.game(), "music");
         assertTrue(music.isPlaying());
         assertEquals(0f, music.getVolume(), 0f);
-        com.badlogic.gdx.b.c select = GameHost.get(menu, "selectSound");
+        com.badlogic.gdx.audio.Sound select = GameHost.get(menu, "selectSound");
         Sound.play(select);
         assertEquals(0, select.getPlayCount());
         assertTrue(((ToggleActor) GameHost.get(menu, "soundButton")).isActive());

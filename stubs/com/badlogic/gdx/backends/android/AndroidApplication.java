@@ -17,7 +17,7 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Timer;
 
@@ -33,7 +33,7 @@ public class AndroidApplication extends Activity implements Application {
     private final Runnable frame = this::frame;
     private final AndroidGraphics graphics = new AndroidGraphics();
     private final AndroidInput input = new AndroidInput();
-    private c_2 listener;
+    private ApplicationAdapter listener;
     private View view;
     private int logLevel;
     private boolean created, resumed;
@@ -41,14 +41,14 @@ public class AndroidApplication extends Activity implements Application {
     private int framesCounted;
     private float fpsSeconds;
 
-    public void initialize(c_2 listener, AndroidApplicationConfiguration config) {
+    public void initialize(ApplicationAdapter listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        Gdx.a = this;
-        Gdx.b = graphics;
-        Gdx.c = file -> new com.badlogic.gdx.b.a(file);
-        Gdx.d = input;
-        Gdx.e = path -> new AssetFile(getAssets(), path);
-        Gdx.g = new GL20() {
+        Gdx.app = this;
+        Gdx.graphics = graphics;
+        Gdx.audio = file -> new com.badlogic.gdx.audio.Music(file);
+        Gdx.input = input;
+        Gdx.files = path -> new AssetFile(getAssets(), path);
+        Gdx.gl = new GL20() {
             @Override
             public void glClearColor(float r, float g, float b, float a) {
             }
@@ -81,8 +81,8 @@ public class AndroidApplication extends Activity implements Application {
         long now = System.nanoTime();
         if (!created) {
             created = true;
-            listener.a();
-            listener.a(graphics.a(), graphics.b());
+            listener.create();
+            listener.resize(graphics.getWidth(), graphics.getHeight());
             graphics.delta = 0;
         } else {
             graphics.delta = (now - lastFrameNanos) / 1e9f;
@@ -96,7 +96,7 @@ public class AndroidApplication extends Activity implements Application {
             fpsSeconds = 0;
         }
         Timer.update();
-        listener.b();
+        listener.render();
         if (resumed) {
             handler.removeCallbacks(frame);
             handler.postDelayed(frame, FRAME_MILLIS);
@@ -109,7 +109,7 @@ public class AndroidApplication extends Activity implements Application {
         resumed = true;
         if (created) {
             lastFrameNanos = System.nanoTime();
-            listener.d();
+            listener.resume();
         }
         handler.removeCallbacks(frame);
         handler.postDelayed(frame, created ? FRAME_MILLIS : 0);
@@ -120,7 +120,7 @@ public class AndroidApplication extends Activity implements Application {
         resumed = false;
         handler.removeCallbacks(frame);
         if (created)
-            listener.c();
+            listener.pause();
         super.onPause();
     }
 
@@ -129,7 +129,7 @@ public class AndroidApplication extends Activity implements Application {
         resumed = false;
         handler.removeCallbacks(frame);
         if (created)
-            listener.e();
+            listener.dispose();
         super.onDestroy();
     }
 
@@ -140,15 +140,15 @@ public class AndroidApplication extends Activity implements Application {
         int index = event.getActionIndex();
         int x = (int) event.getX(index), y = (int) event.getY(index), pointer = event.getPointerId(index);
         switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> processor.a(x, y, pointer, 0);
-            case MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> processor.b(x, y, pointer, 0);
+            case MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> processor.touchDown(x, y, pointer, 0);
+            case MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> processor.touchUp(x, y, pointer, 0);
             case MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL -> {
                 for (int i = 0; i < event.getPointerCount(); i++) {
                     int px = (int) event.getX(i), py = (int) event.getY(i), id = event.getPointerId(i);
                     if (event.getActionMasked() == MotionEvent.ACTION_MOVE)
-                        processor.a(px, py, id);
+                        processor.touchDragged(px, py, id);
                     else
-                        processor.b(px, py, id, 0);
+                        processor.touchUp(px, py, id, 0);
                 }
             }
             default -> {
@@ -163,11 +163,11 @@ public class AndroidApplication extends Activity implements Application {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             input.keysDown.add(code);
             if (processor != null)
-                processor.a(code);
+                processor.keyDown(code);
         } else if (event.getAction() == KeyEvent.ACTION_UP) {
             input.keysDown.remove(code);
             if (processor != null)
-                processor.b(code);
+                processor.keyUp(code);
         }
         if (code == KeyEvent.KEYCODE_BACK && input.catchBack)
             return true;
@@ -175,22 +175,22 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public c_2 a() {
+    public ApplicationAdapter getApplicationListener() {
         return listener;
     }
 
     @Override
-    public void a(int level) {
+    public void setLogLevel(int level) {
         logLevel = level;
     }
 
     @Override
-    public ApplicationType c() {
+    public ApplicationType getType() {
         return ApplicationType.Android;
     }
 
     @Override
-    public void d() {
+    public void exit() {
         finish();
     }
 
@@ -204,22 +204,22 @@ public class AndroidApplication extends Activity implements Application {
         int fps;
 
         @Override
-        public int a() {
+        public int getWidth() {
             return getResources().getDisplayMetrics().widthPixels;
         }
 
         @Override
-        public int b() {
+        public int getHeight() {
             return getResources().getDisplayMetrics().heightPixels;
         }
 
         @Override
-        public float e() {
+        public float getDeltaTime() {
             return delta;
         }
 
         @Override
-        public int f() {
+        public int getFramesPerSecond() {
             return fps;
         }
     }
@@ -230,17 +230,17 @@ public class AndroidApplication extends Activity implements Application {
         boolean catchBack;
 
         @Override
-        public void a(InputProcessor processor) {
+        public void setInputProcessor(InputProcessor processor) {
             this.processor = processor;
         }
 
         @Override
-        public boolean b(int keycode) {
+        public boolean isKeyPressed(int keycode) {
             return keysDown.contains(keycode);
         }
 
         @Override
-        public void a(boolean catchBack) {
+        public void setCatchBackKey(boolean catchBack) {
             this.catchBack = catchBack;
         }
     }
@@ -290,25 +290,25 @@ public class AndroidApplication extends Activity implements Application {
         }
 
         @Override
-        public Preferences a(String key, int value) {
+        public Preferences putInteger(String key, int value) {
             edit().putInt(key, value);
             return this;
         }
 
         @Override
-        public Preferences a(String key, boolean value) {
+        public Preferences putBoolean(String key, boolean value) {
             edit().putBoolean(key, value);
             return this;
         }
 
         @Override
-        public Preferences a(String key, String value) {
+        public Preferences putString(String key, String value) {
             edit().putString(key, value);
             return this;
         }
 
         @Override
-        public void a() {
+        public void flush() {
             if (editor != null) {
                 editor.commit();
                 editor = null;
@@ -316,22 +316,22 @@ public class AndroidApplication extends Activity implements Application {
         }
 
         @Override
-        public int b(String key, int defValue) {
+        public int getInteger(String key, int defValue) {
             return shared.getInt(key, defValue);
         }
 
         @Override
-        public boolean b(String key, boolean defValue) {
+        public boolean getBoolean(String key, boolean defValue) {
             return shared.getBoolean(key, defValue);
         }
 
         @Override
-        public int a(String key) {
+        public int getInteger(String key) {
             return shared.getInt(key, 0);
         }
 
         @Override
-        public String b(String key) {
+        public String getString(String key) {
             return shared.getString(key, "");
         }
     }

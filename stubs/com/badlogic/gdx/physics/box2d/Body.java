@@ -1,10 +1,9 @@
 // Stand-in for libGDX's Body (not the real engine): hands on to a jbox2d body.
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.ao;
+import com.badlogic.gdx.math.Vector2;
 
 import org.jbox2d.common.Vec2;
-import org.jbox2d.dynamics.FixtureDef;
 
 public class Body {
     public final org.jbox2d.dynamics.Body jbox;
@@ -13,53 +12,53 @@ public class Body {
         this.jbox = jbox;
     }
 
-    public void a(i def) {
-        FixtureDef fd = new FixtureDef();
-        fd.shape = def.a.jbox;
-        fd.friction = def.b;
-        fd.restitution = def.c;
-        fd.density = def.d;
+    public void createFixture(FixtureDef def) {
+        org.jbox2d.dynamics.FixtureDef fd = new org.jbox2d.dynamics.FixtureDef();
+        fd.shape = def.shape.jbox;
+        fd.friction = def.friction;
+        fd.restitution = def.restitution;
+        fd.density = def.density;
         jbox.createFixture(fd);
     }
 
-    public void a(Object userData) {
+    public void setUserData(Object userData) {
         jbox.setUserData(userData);
     }
 
-    public void a(float x, float y, float angle) {
+    public void setTransform(float x, float y, float angle) {
         jbox.setTransform(new Vec2(x, y), angle);
     }
 
-    public ao a() {
+    public Vector2 getPosition() {
         Vec2 p = jbox.getPosition();
-        return new ao(p.x, p.y);
+        return new Vector2(p.x, p.y);
     }
 
-    public float b() {
+    public float getAngle() {
         return jbox.getAngle();
     }
 
-    public MassData c() {
+    public MassData getMassData() {
         org.jbox2d.collision.shapes.MassData md = new org.jbox2d.collision.shapes.MassData();
         jbox.getMassData(md);
         MassData out = new MassData();
-        out.a = md.mass;
+        out.mass = md.mass;
         out.centerX = md.center.x;
         out.centerY = md.center.y;
         out.inertia = md.I;
         return out;
     }
 
-    public void a(MassData data) {
+    public void setMassData(MassData data) {
         org.jbox2d.collision.shapes.MassData md = new org.jbox2d.collision.shapes.MassData();
-        md.mass = data.a;
+        md.mass = data.mass;
         md.center.set(data.centerX, data.centerY);
         md.I = data.inertia;
         jbox.setMassData(md);
     }
 
     /** Applies a force at the centre of mass; wakes the body if asked, else only acts on an awake one. */
-    public void a(float fx, float fy, boolean wake) {
+    public void applyForceToCenter(float fx, float fy, boolean wake) {
         if (wake || jbox.isAwake()) jbox.applyForceToCenter(new Vec2(fx, fy));
     }
 }

@@ -6,7 +6,7 @@ public class CircleShape extends Shape {
         super(new org.jbox2d.collision.shapes.CircleShape());
     }
 
-    public void a(float radius) {
+    public void setRadius(float radius) {
         jbox.m_radius = radius;
     }
 }

@@ -2,6 +2,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class MassData {
-    public float a;
+    public float mass;
     float centerX, centerY, inertia;
 }

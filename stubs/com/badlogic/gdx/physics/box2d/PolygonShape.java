@@ -7,7 +7,7 @@ public class PolygonShape extends Shape {
     }
 
     /** A box of the given half width and half height, centred on the body. */
-    public void a(float hx, float hy) {
+    public void setAsBox(float hx, float hy) {
         ((org.jbox2d.collision.shapes.PolygonShape) jbox).setAsBox(hx, hy);
     }
 }

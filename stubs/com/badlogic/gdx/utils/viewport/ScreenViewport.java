@@ -2,19 +2,18 @@
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.c.d;
 
-public class ScreenViewport extends d {
+public class ScreenViewport extends Viewport {
     public ScreenViewport() {
-        super(Gdx.b != null ? Gdx.b.a() : 0, Gdx.b != null ? Gdx.b.b() : 0);
+        super(Gdx.graphics != null ? Gdx.graphics.getWidth() : 0, Gdx.graphics != null ? Gdx.graphics.getHeight() : 0);
     }
 
     @Override
-    public void a(int width, int height) {
+    public void update(int width, int height) {
         boolean newWorld = width != worldWidth || height != worldHeight;
         worldWidth = width;
         worldHeight = height;
-        super.a(width, height);
+        super.update(width, height);
         if (newWorld)
             centerCamera();
     }

@@ -14,37 +14,37 @@ public class InterstitialAd {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         unitId = adUnitId;
     }
 
     /** Loads an ad. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (unitId == null)
             throw new IllegalStateException("The ad unit id must be set before loading");
         loaded = true;
     }
 
     /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which closes at once. */
-    public void c() {
+    public void show() {
         if (!loaded)
             return;
         loaded = false;
         shown++;
         if (listener != null)
-            listener.c();
+            listener.onAdClosed();
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public AdListener a() {
+    public AdListener getAdListener() {
         return listener;
     }
 

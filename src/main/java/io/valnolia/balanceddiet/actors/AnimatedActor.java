@@ -1,12 +1,10 @@
 package io.valnolia.balanceddiet.actors;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.bt;
-import com.badlogic.gdx.utils.bu;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Timer;
 
 import io.valnolia.balanceddiet.BalancedDietGame;
 
@@ -18,27 +16,27 @@ import java.util.HashMap;
  */
 public class AnimatedActor extends BaseActor {
 
-    private a currentAnimation;
-    a defaultAnimation;
+    private Animation currentAnimation;
+    Animation defaultAnimation;
 
     private float stateTime = 0f;
-    private ah[] frames;
+    private TextureRegion[] frames;
 
     private HashMap animations;
 
     public AnimatedActor(String region, int frameWidth) {
-        ah r = BalancedDietGame.get().getSprite(region);
-        c((float) frameWidth);
-        d(r.o());
-        d(l() / 2f, m() / 2f);
+        TextureRegion r = BalancedDietGame.get().getSprite(region);
+        setWidth((float) frameWidth);
+        setHeight(r.getRegionHeight());
+        setOrigin(getWidth() / 2f, getHeight() / 2f);
 
         // The frame count is rounded. For example, with frameWidth 64, r.n() of 256 gives 4
         // frames, 280 gives 4 and 290 gives 5.
-        int totalFrames = Math.round(r.n() / (float) frameWidth);
-        frames = new ah[totalFrames];
+        int totalFrames = Math.round(r.getRegionWidth() / (float) frameWidth);
+        frames = new TextureRegion[totalFrames];
         for (int i = 0; i < totalFrames; i++)
-            frames[i] = new ah(
-                    r, i * frameWidth, 0, frameWidth, r.o());
+            frames[i] = new TextureRegion(
+                    r, i * frameWidth, 0, frameWidth, r.getRegionHeight());
 
         animations = new HashMap();
     }
@@ -46,7 +44,7 @@ public class AnimatedActor extends BaseActor {
     /**
      * Switching animation always restarts it from stateTime 0.
      */
-    private void setCurrentAnimation(a anim) {
+    private void setCurrentAnimation(Animation anim) {
         currentAnimation = anim;
         stateTime = 0f;
     }
@@ -54,38 +52,38 @@ public class AnimatedActor extends BaseActor {
     /**
      * currentAnimation stays null until addDefaultAnimation runs, so drawing before then throws.
      */
-    protected ah getCurrentFrame() {
-        return (ah) currentAnimation.a(stateTime);
+    protected TextureRegion getCurrentFrame() {
+        return (TextureRegion) currentAnimation.getKeyFrame(stateTime);
     }
 
     // Act: hide the actor while it is fully transparent
     @Override
-    public void a(float delta) {
-        if (x().L == 0f && i())
-            a(false);
-        else if (x().L > 0f && !i())
-            a(true);
+    public void act(float delta) {
+        if (getColor().a == 0f && isVisible())
+            setVisible(false);
+        else if (getColor().a > 0f && !isVisible())
+            setVisible(true);
 
         // stateTime keeps advancing even while the actor is hidden.
         stateTime += delta;
-        super.a(delta);
+        super.act(delta);
     }
 
-    public void addDefaultAnimation(float duration, int[] frameIdxs, c playMode) {
+    public void addDefaultAnimation(float duration, int[] frameIdxs, Animation.PlayMode playMode) {
         addAnimation("_default", duration, frameIdxs, playMode);
-        defaultAnimation = (a) animations.get("_default");
+        defaultAnimation = (Animation) animations.get("_default");
         setCurrentAnimation(defaultAnimation);
     }
 
     // Draw
     @Override
-    public void a(d batch, float parentAlpha) {
-        if (x().L != 0f) {
-            batch.a(x());
-            batch.a(getCurrentFrame(),
-                    j() - s(),
-                    k() - t(),
-                    s(), t(), l(), m(), u(), v(), w());
+    public void draw(Batch batch, float parentAlpha) {
+        if (getColor().a != 0f) {
+            batch.setColor(getColor());
+            batch.draw(getCurrentFrame(),
+                    getX() - getOriginX(),
+                    getY() - getOriginY(),
+                    getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
         }
     }
 
@@ -93,12 +91,12 @@ public class AnimatedActor extends BaseActor {
      * Each frameIdxs entry must be below the frame count. The constructor receives 1/duration, so
      * 12 becomes about 0.083.
      */
-    public void addAnimation(String name, float duration, int[] frameIdxs, c playMode) {
-        a_2<ah> array = new a_2(frameIdxs.length);
+    public void addAnimation(String name, float duration, int[] frameIdxs, Animation.PlayMode playMode) {
+        Array<TextureRegion> array = new Array(frameIdxs.length);
         for (int i = 0; i < frameIdxs.length; i++)
-            array.b(i, frames[frameIdxs[i]]);
+            array.insert(i, frames[frameIdxs[i]]);
 
-        a anim = new a(1/duration, array, playMode);
+        Animation anim = new Animation(1/duration, array, playMode);
         animations.put(name, anim);
     }
 
@@ -114,19 +112,19 @@ public class AnimatedActor extends BaseActor {
         if (currentAnimation != animations.get(name)) {
             // name must already have been added. An unknown name leaves currentAnimation null, and
             // the check below then throws.
-            setCurrentAnimation((a) animations.get(name));
+            setCurrentAnimation((Animation) animations.get(name));
 
             // One-shot animations fall back to the default once finished
-            if (currentAnimation.a() == c.NORMAL) {
-                final a oneShot = currentAnimation;
-                bt.b(new bu() {
+            if (currentAnimation.getPlayMode() == Animation.PlayMode.NORMAL) {
+                final Animation oneShot = currentAnimation;
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         // Only while the one-shot still plays: a later animation is not replaced.
                         if (currentAnimation == oneShot)
                             setCurrentAnimation(defaultAnimation);
                     }
-                }, currentAnimation.b());
+                }, currentAnimation.getAnimationDuration());
             }
         }
     }

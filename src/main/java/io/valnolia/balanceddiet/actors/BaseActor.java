@@ -1,40 +1,40 @@
 package io.valnolia.balanceddiet.actors;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.math.ao;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.math.Vector2;
 
-public class BaseActor extends b_2 {
+public class BaseActor extends Actor {
 
     public float getLeft() {
-        return j() - s();
+        return getX() - getOriginX();
     }
 
     public float getBottom() {
-        return k() - t();
+        return getY() - getOriginY();
     }
 
     /**
      * Uses strict comparisons, so a point exactly on an edge does not overlap. Each margin widens
      * the box on its own side.
      */
-    public boolean overlaps(ao p, float left, float right, float top, float bottom) {
-        return p.d > getLeft() - left && p.d < o() + right &&
-                p.e > getBottom() - bottom && p.e < n() + top;
+    public boolean overlaps(Vector2 p, float left, float right, float top, float bottom) {
+        return p.x > getLeft() - left && p.x < getRight() + right &&
+                p.y > getBottom() - bottom && p.y < getTop() + top;
     }
 
-    public boolean overlaps(ao p) {
+    public boolean overlaps(Vector2 p) {
         return overlaps(p, 0f, 0f, 0f, 0f);
     }
 
     // Top edge
     @Override
-    public float n() {
-        return k() - t() + m();
+    public float getTop() {
+        return getY() - getOriginY() + getHeight();
     }
 
     // Right edge
     @Override
-    public float o() {
-        return j() - s() + l();
+    public float getRight() {
+        return getX() - getOriginX() + getWidth();
     }
 }

@@ -1,25 +1,25 @@
 package io.valnolia.balanceddiet.actors;
 
-public class FpsLabel extends com.badlogic.gdx.f.a.b.b {
+public class FpsLabel extends com.badlogic.gdx.scenes.scene2d.ui.Label {
 
     private float elapsed;
     private int frameCount;
 
     public FpsLabel() {
-        super(String.valueOf(com.badlogic.gdx.i.b.f()),
-                new com.badlogic.gdx.f.a.b.c(new com.badlogic.gdx.graphics.g2d.e(), com.badlogic.gdx.graphics.b.c));
+        super(String.valueOf(com.badlogic.gdx.Gdx.graphics.getFramesPerSecond()),
+                new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(new com.badlogic.gdx.graphics.g2d.BitmapFont(), com.badlogic.gdx.graphics.Color.WHITE));
 
-        d(12);
-        a(0f, 0f, 12);
-        a(false);
+        setAlignment(12);
+        setPosition(0f, 0f, 12);
+        setVisible(false);
     }
 
     // Act
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         // While the label is hidden no frames are counted, so readings cover only visible time.
-        if (!i()) { // Hidden
-            super.a(delta);
+        if (!isVisible()) { // Hidden
+            super.act(delta);
             return;
         }
 
@@ -28,12 +28,12 @@ public class FpsLabel extends com.badlogic.gdx.f.a.b.b {
         if (elapsed >= 1f) {
             // Shows frames divided by elapsed time. For example, 59 frames over 1.02 s shows about
             // 57.8.
-            a(String.valueOf(frameCount / elapsed));
+            setText(String.valueOf(frameCount / elapsed));
             elapsed = 0f;
             frameCount = 0;
-            d(12);
-            a(0f, 0f, 12);
+            setAlignment(12);
+            setPosition(0f, 0f, 12);
         }
-        super.a(delta);
+        super.act(delta);
     }
 }

@@ -1,8 +1,7 @@
 package io.valnolia.balanceddiet.actors;
 
-import com.badlogic.gdx.math.ah;
-import com.badlogic.gdx.utils.bt;
-import com.badlogic.gdx.utils.bu;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Timer;
 
 import io.valnolia.balanceddiet.util.FruitNames;
 import io.valnolia.balanceddiet.screens.PlayState;
@@ -14,25 +13,25 @@ public class FruitActor extends SpriteActor {
     public PlayState game;
 
     public FruitActor(float px, float py, PlayState play) {
-        super(FruitNames.fruitName(ah.a(0, 3)));
+        super(FruitNames.fruitName(MathUtils.random(0, 3)));
 
         game = play;
-        a(px, py);
-        h(-360f);
-        e(0f, 0f);
+        setPosition(px, py);
+        setRotation(-360f);
+        setScale(0f, 0f);
 
         // canCollide turns false 1.05 s after construction, whatever else has happened to the
         // fruit.
-        bt.b(new bu() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 canCollide = false;
             }
         }, 1.05f);
 
-        a(com.badlogic.gdx.f.a.a.a.b(
-                com.badlogic.gdx.f.a.a.a.a(ah.b(-25f, 25f), 1.4f, com.badlogic.gdx.math.d.H),
-                com.badlogic.gdx.f.a.a.a.b(1f, 1f, 1.4f, com.badlogic.gdx.math.d.H)
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(MathUtils.random(-25f, 25f), 1.4f, com.badlogic.gdx.math.Interpolation.pow2),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1f, 1.4f, com.badlogic.gdx.math.Interpolation.pow2)
         ));
     }
 
@@ -42,8 +41,8 @@ public class FruitActor extends SpriteActor {
      */
     public void fallOff() {
         canMove = false;
-        c();
-        a(com.badlogic.gdx.f.a.a.a.b(0f, 0f, 0.7f, com.badlogic.gdx.math.d.H));
+        clearActions();
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0f, 0f, 0.7f, com.badlogic.gdx.math.Interpolation.pow2));
         game.removeFruit(this, 0.7f);
     }
 
@@ -52,8 +51,8 @@ public class FruitActor extends SpriteActor {
      */
     public void bounceOff() {
         canMove = false;
-        c();
-        a(com.badlogic.gdx.f.a.a.a.b(0f, 0f, 0.7f, com.badlogic.gdx.math.d.H));
+        clearActions();
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0f, 0f, 0.7f, com.badlogic.gdx.math.Interpolation.pow2));
         game.removeFruit(this, 1.4f);
     }
 }

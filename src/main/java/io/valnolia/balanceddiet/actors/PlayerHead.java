@@ -1,13 +1,13 @@
 package io.valnolia.balanceddiet.actors;
 
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.math.ah;
-import com.badlogic.gdx.math.ao;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.a_2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 
 import io.valnolia.balanceddiet.util.GameSettings;
 import io.valnolia.balanceddiet.util.Viewports;
@@ -26,13 +26,13 @@ public class PlayerHead extends AnimatedActor {
         // The frame width is WIDTH rounded to whole pixels.
         super("head", Math.round(WIDTH));
 
-        a(px, py);
+        setPosition(px, py);
 
-        addDefaultAnimation(1f, new int[]{0}, c.NORMAL);
+        addDefaultAnimation(1f, new int[]{0}, Animation.PlayMode.NORMAL);
         // Passing 12 becomes 1/12 in addAnimation. Because the mode is NORMAL, the head falls back
         // to the default when the animation ends.
-        addAnimation("eat", 12f, new int[]{0, 2, 1, 2, 1, 2, 0}, c.NORMAL);
-        addAnimation("falling", 1f, new int[]{3}, c.LOOP);
+        addAnimation("eat", 12f, new int[]{0, 2, 1, 2, 1, 2, 0}, Animation.PlayMode.NORMAL);
+        addAnimation("falling", 1f, new int[]{3}, Animation.PlayMode.LOOP);
     }
 
     public boolean isFalling() {
@@ -41,36 +41,36 @@ public class PlayerHead extends AnimatedActor {
 
     // Act: follow the physics body
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         if (body != null) {
             // Multiplying by speed turns body units back into pixels. Position is set first, then
             // rotation from the body angle in degrees.
-            ao pos = body.a().a(GameSettings.speed);
-            a(pos.d, pos.e);
-            h((float) Math.toDegrees(body.b()));
+            Vector2 pos = body.getPosition().scl(GameSettings.speed);
+            setPosition(pos.x, pos.y);
+            setRotation((float) Math.toDegrees(body.getAngle()));
         }
-        super.a(delta);
+        super.act(delta);
     }
 
     // Draw
     @Override
-    public void a(d batch, float parentAlpha) {
-        float x = j() - s();
-        float y = k() - t();
+    public void draw(Batch batch, float parentAlpha) {
+        float x = getX() - getOriginX();
+        float y = getY() - getOriginY();
         if (unicycle != null) {
             // Offset the head by the scaled overhang, along the angle
             // from the unicycle to the head.
 
-            float radius = (m() * v() - m()) / 2f;
+            float radius = (getHeight() * getScaleY() - getHeight()) / 2f;
             // The angle comes from the k() and j() differences between the head and the unicycle.
-            float rads = ah.a(k() - unicycle.k(), j() - unicycle.j());
-            x += radius * ah.b(rads);
-            y += radius * ah.a(rads);
+            float rads = MathUtils.atan2(getY() - unicycle.getY(), getX() - unicycle.getX());
+            x += radius * MathUtils.cos(rads);
+            y += radius * MathUtils.sin(rads);
         }
 
-        batch.a(getCurrentFrame(),
+        batch.draw(getCurrentFrame(),
                 x, y,
-                s(), t(), l(), m(), u(), v(), w()
+                getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation()
         );
     }
 
@@ -79,27 +79,27 @@ public class PlayerHead extends AnimatedActor {
      * density set.
      */
     public void createBody(World world) {
-        a_2 def = new a_2();
-        def.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        def.b_3.a(
-                j() / GameSettings.speed,
-                k() / GameSettings.speed
+        BodyDef def = new BodyDef();
+        def.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        def.position.set(
+                getX() / GameSettings.speed,
+                getY() / GameSettings.speed
         );
 
-        body = world.a(def);
+        body = world.createBody(def);
         PolygonShape shape = new PolygonShape();
-        shape.a(
-                l() / 2f / GameSettings.speed,
-                m() / 2f / GameSettings.speed
+        shape.setAsBox(
+                getWidth() / 2f / GameSettings.speed,
+                getHeight() / 2f / GameSettings.speed
         );
 
-        com.badlogic.gdx.physics.box2d.i fixture = new com.badlogic.gdx.physics.box2d.i();
-        fixture.c = 0.3f;
-        fixture.a = shape;
-        fixture.d = 1f;
+        com.badlogic.gdx.physics.box2d.FixtureDef fixture = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        fixture.restitution = 0.3f;
+        fixture.shape = shape;
+        fixture.density = 1f;
 
-        body.a(fixture);
-        body.a(this);
+        body.createFixture(fixture);
+        body.setUserData(this);
     }
 
     public void setUnicycle(UnicycleActor bike) {

@@ -1,16 +1,16 @@
 package io.valnolia.balanceddiet.actors;
 
-public class ScaleAction extends com.badlogic.gdx.f.a.a.k {
+public class ScaleAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
 
     private float startScale;
     private float endScale;
-    private com.badlogic.gdx.f.a.b.b label;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label label;
 
     // Update
     @Override
-    protected void b(float percent) {
+    protected void update(float percent) {
         // Linear blend: a start of 1 and an end of 2 give 1.5 at percent 0.5.
-        label.i(startScale + (endScale - startScale) * percent);
+        label.setFontScale(startScale + (endScale - startScale) * percent);
     }
 
     public ScaleAction setEndScale(float scale) {
@@ -20,10 +20,10 @@ public class ScaleAction extends com.badlogic.gdx.f.a.a.k {
 
     // Begin
     @Override
-    protected void e() {
-        super.e();
-        label = (com.badlogic.gdx.f.a.b.b) b;
+    protected void begin() {
+        super.begin();
+        label = (com.badlogic.gdx.scenes.scene2d.ui.Label) actor;
         // startScale is read from the label when the action begins, not when it is built.
-        startScale = label.E();
+        startScale = label.getFontScaleX();
     }
 }

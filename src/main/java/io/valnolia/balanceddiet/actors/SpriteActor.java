@@ -1,14 +1,14 @@
 package io.valnolia.balanceddiet.actors;
 
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.Texture;
 
 import io.valnolia.balanceddiet.BalancedDietGame;
 
 public class SpriteActor extends BaseActor {
 
-    private ah sprite;
+    private TextureRegion sprite;
 
     public SpriteActor(String name) {
         this(name, true);
@@ -22,22 +22,22 @@ public class SpriteActor extends BaseActor {
         if (atlas)
             sprite = BalancedDietGame.get().getSprite(name);
         else
-            sprite = new ah((s) BalancedDietGame.get().getAsset(name));
+            sprite = new TextureRegion((Texture) BalancedDietGame.get().getAsset(name));
 
-        c(sprite.n(), sprite.o());
+        setSize(sprite.getRegionWidth(), sprite.getRegionHeight());
         // Half of l() and m(); draw subtracts s() and t() from j() and k().
-        d(l() / 2f, m() / 2f);
+        setOrigin(getWidth() / 2f, getHeight() / 2f);
     }
 
     // Draw
     @Override
-    public void a(d batch, float parentAlpha) {
-        batch.a(sprite,
-                j() - s(),
-                k() - t(),
-                s(), t(),
-                l(), m(),
-                u(), v(), w()
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(sprite,
+                getX() - getOriginX(),
+                getY() - getOriginY(),
+                getOriginX(), getOriginY(),
+                getWidth(), getHeight(),
+                getScaleX(), getScaleY(), getRotation()
         );
     }
 }

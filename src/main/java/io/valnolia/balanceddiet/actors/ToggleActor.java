@@ -1,15 +1,15 @@
 package io.valnolia.balanceddiet.actors;
 
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.Animation;
 
 public class ToggleActor extends AnimatedActor {
 
     public ToggleActor(float px, float py, int width, String image) {
         super(image, width);
-        a(px, py);
+        setPosition(px, py);
 
-        addDefaultAnimation(1f, new int[]{0}, c.LOOP);
-        addAnimation("active", 1f, new int[]{1}, c.LOOP);
+        addDefaultAnimation(1f, new int[]{0}, Animation.PlayMode.LOOP);
+        addAnimation("active", 1f, new int[]{1}, Animation.PlayMode.LOOP);
     }
 
     public boolean isActive() {

@@ -1,10 +1,10 @@
 package io.valnolia.balanceddiet.actors;
 
-import com.badlogic.gdx.math.ao;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.a_2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 
 import io.valnolia.balanceddiet.util.GameSettings;
 import io.valnolia.balanceddiet.util.Viewports;
@@ -18,41 +18,41 @@ public class UnicycleActor extends SpriteActor {
 
     public UnicycleActor(float px, float py) {
         super("unicycle");
-        a(px, py);
+        setPosition(px, py);
     }
 
     // Act: follow the physics body
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         // Copies position, then rotation, from the body each frame. Before createBody runs, the
         // actor keeps its own position.
         if (body != null) {
-            ao pos = body.a().a(GameSettings.speed);
-            a(pos.d, pos.e);
-            h((float) Math.toDegrees(body.b()));
+            Vector2 pos = body.getPosition().scl(GameSettings.speed);
+            setPosition(pos.x, pos.y);
+            setRotation((float) Math.toDegrees(body.getAngle()));
         }
-        super.a(delta);
+        super.act(delta);
     }
 
     public void createBody(World world) {
-        a_2 def = new a_2();
-        def.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        def.b_3.a(
-                j() / GameSettings.speed,
-                k() / GameSettings.speed
+        BodyDef def = new BodyDef();
+        def.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        def.position.set(
+                getX() / GameSettings.speed,
+                getY() / GameSettings.speed
         );
 
-        body = world.a(def);
+        body = world.createBody(def);
         CircleShape shape = new CircleShape();
-        shape.a(
-                l() / 2f / GameSettings.speed
+        shape.setRadius(
+                getWidth() / 2f / GameSettings.speed
         );
 
-        com.badlogic.gdx.physics.box2d.i fixture = new com.badlogic.gdx.physics.box2d.i();
-        fixture.c = 0.3f;
-        fixture.a = shape;
-        fixture.d = 1f;
+        com.badlogic.gdx.physics.box2d.FixtureDef fixture = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        fixture.restitution = 0.3f;
+        fixture.shape = shape;
+        fixture.density = 1f;
         // Unlike MovingPlatform and PlayerHead, this body has no user data attached.
-        body.a(fixture);
+        body.createFixture(fixture);
     }
 }

@@ -13,6 +13,6 @@ class AdListenerSetupRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.interstitialAd.a(new AdClosedListener(this));
+		owner.interstitialAd.setAdListener(new AdClosedListener(this));
 	}
 }

@@ -1,7 +1,6 @@
 package io.valnolia.balanceddiet.android;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.d_2;
 
 class AdLoadRunnable implements Runnable {
 	final GooglePlayServices owner;
@@ -12,11 +11,11 @@ class AdLoadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if(!owner.interstitialAd.b()){
-			AdRequest adRequest = new d_2()
-		    .b("YOUR_TEST_DEVICE_ID")
-		    .a();
-			owner.interstitialAd.a(adRequest);
+		if(!owner.interstitialAd.isLoaded()){
+			AdRequest adRequest = new AdRequest.Builder()
+		    .addTestDevice("YOUR_TEST_DEVICE_ID")
+		    .build();
+			owner.interstitialAd.loadAd(adRequest);
 		}
 	}
 }

@@ -9,10 +9,10 @@ class AdShowRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if(owner.interstitialAd.b()){
-			owner.interstitialAd.c();
+		if(owner.interstitialAd.isLoaded()){
+			owner.interstitialAd.show();
 		}else{
-			owner.interstitialAd.a().c();
+			owner.interstitialAd.getAdListener().onAdClosed();
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.badlogic.gdx.utils.Logger;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.d.e_2;
+import com.google.android.gms.games.Games;
 
 import io.valnolia.balanceddiet.Achievement;
 import io.valnolia.balanceddiet.Callback;
@@ -17,18 +17,18 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	
 	private Activity activity;
 	Logger log = new Logger("GooglePlay", 0);
-	com.google.b.a.a.a gameHelper;
+	com.google.example.games.basegameutils.GameHelper gameHelper;
 	InterstitialAd interstitialAd;
 	public GooglePlayServices(Activity hostActivity){
 		activity = hostActivity;
-		gameHelper = new com.google.b.a.a.a(activity, 1);
-		gameHelper.b(1);
-		gameHelper.c(true);
-		gameHelper.a(false);
-		gameHelper.a(new SignInListener(this));
+		gameHelper = new com.google.example.games.basegameutils.GameHelper(activity, 1);
+		gameHelper.setMaxAutoSignInAttempts(1);
+		gameHelper.enableDebugLog(true);
+		gameHelper.setConnectOnStart(false);
+		gameHelper.setup(new SignInListener(this));
 		
 		interstitialAd = new InterstitialAd(activity);
-		interstitialAd.a(activity.getString(R.string.admob_interstitial));
+		interstitialAd.setAdUnitId(activity.getString(R.string.admob_interstitial));
 	}
 	
 	private String getAchievementId2(Achievement achievementId)
@@ -67,25 +67,25 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	@Override
 	public void submitScore(int score) {
 		if(isSignedIn()){
-			log.a("Games.Leaderboards.submitScore(gameHelper.getApiClient(), getString(R.string.leaderboard_id), " + String.valueOf(score) + ");");
-			e_2.h.a(gameHelper.b(), activity.getString(R.string.leaderboard_id), score);
+			log.debug("Games.Leaderboards.submitScore(gameHelper.getApiClient(), getString(R.string.leaderboard_id), " + String.valueOf(score) + ");");
+			Games.Leaderboards.submitScore(gameHelper.getApiClient(), activity.getString(R.string.leaderboard_id), score);
 		}
 	}
 
 	public void handleActivityResult(int requestCode, int responseCode, Intent intent) {
-		gameHelper.a(requestCode, responseCode, intent);
+		gameHelper.onActivityResult(requestCode, responseCode, intent);
 	}
 
 	public void setActivity(Activity hostActivity) {
 		activity = hostActivity;
-		gameHelper.a(hostActivity);
+		gameHelper.onStart(hostActivity);
 	}
 
 	@Override
 	public void unlockAchievement(Achievement achievement) {
 		if(isSignedIn()){
-			log.a("Games.Achievements.unlock(gameHelper.getApiClient(), " + "getAchievementId(" + achievement.toString() + "));");
-			e_2.g.a(gameHelper.b(), getAchievementId2(achievement));
+			log.debug("Games.Achievements.unlock(gameHelper.getApiClient(), " + "getAchievementId(" + achievement.toString() + "));");
+			Games.Achievements.unlock(gameHelper.getApiClient(), getAchievementId2(achievement));
 		}
 	}
 
@@ -102,8 +102,8 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	@Override
 	public void signIn() {
 		if(isSignedIn()){
-			activity.startActivityForResult(e_2.h.a(gameHelper.b(), activity.getString(R.string.leaderboard_id)), 100);
-		}else if(!gameHelper.d()){
+			activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gameHelper.getApiClient(), activity.getString(R.string.leaderboard_id)), 100);
+		}else if(!gameHelper.isConnecting()){
 			startSignIn();
 		}
 	}
@@ -115,18 +115,18 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	@Override
 	public void signOut() {
 		if(isSignedIn()){
-			activity.startActivityForResult(e_2.g.a(gameHelper.b()), 101);
-		}else if(!gameHelper.d()){
+			activity.startActivityForResult(Games.Achievements.getAchievementsIntent(gameHelper.getApiClient()), 101);
+		}else if(!gameHelper.isConnecting()){
 			startSignIn();
 		}
 	}
 
 	@Override
 	public boolean isSignedIn() {
-		return gameHelper.c();
+		return gameHelper.isSignedIn();
 	}
 
 	public void disconnect() {
-		gameHelper.e();	
+		gameHelper.onStop();	
 	}
 }

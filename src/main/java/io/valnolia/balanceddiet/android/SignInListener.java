@@ -1,6 +1,6 @@
 package io.valnolia.balanceddiet.android;
 
-class SignInListener implements com.google.b.a.a.c {
+class SignInListener implements com.google.example.games.basegameutils.GameHelper.GameHelperListener {
 	final GooglePlayServices owner;
 
 	SignInListener(GooglePlayServices owner) {
@@ -8,10 +8,10 @@ class SignInListener implements com.google.b.a.a.c {
 	}
 
 	@Override
-	public void a() {
+	public void onSignInFailed() {
 	}
 	
 	@Override
-	public void b() {	
+	public void onSignInSucceeded() {	
 	}
 }

@@ -9,7 +9,7 @@ class SignInRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.log.a("gameHelper.beginUserInitiatedSignIn();");
-		owner.gameHelper.f();
+		owner.log.debug("gameHelper.beginUserInitiatedSignIn();");
+		owner.gameHelper.beginUserInitiatedSignIn();
 	}
 }

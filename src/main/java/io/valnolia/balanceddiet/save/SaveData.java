@@ -24,7 +24,7 @@ public class SaveData {
 	private Preferences prefs;
 	
 	public SaveData(){
-		prefs = Gdx.a.getPreferences("io.valnolia.balanceddiet");
+		prefs = Gdx.app.getPreferences("io.valnolia.balanceddiet");
 	}
 	
 	private void parseAchievements(String in) {
@@ -34,7 +34,7 @@ public class SaveData {
 				achievements.add(Achievement.values()[Integer.parseInt(item)]);
 			}
 		}catch(Exception e){
-			log.c(e.getMessage());
+			log.error(e.getMessage());
 		}
 	}
 
@@ -60,7 +60,7 @@ public class SaveData {
 	        }
 	        result = buf.toString();
 		} catch (NoSuchAlgorithmException e) {
-			log.c("hash(): algorithm not found.");
+			log.error("hash(): algorithm not found.");
 			e.printStackTrace();
 		}
 		return result;
@@ -79,23 +79,23 @@ public class SaveData {
 	}
 	
 	public void save(){
-		prefs.a("versionCode", 9);
-		prefs.a("sound", sound);
-		prefs.a("music", music);
-		prefs.a("lastScore", lastScore);
-		prefs.a("bestScore", bestScore);
+		prefs.putInteger("versionCode", 9);
+		prefs.putBoolean("sound", sound);
+		prefs.putBoolean("music", music);
+		prefs.putInteger("lastScore", lastScore);
+		prefs.putInteger("bestScore", bestScore);
 		if(GameSettings.enabled){
-			prefs.a("toSubmit", toSubmit);
+			prefs.putInteger("toSubmit", toSubmit);
 			if(toSubmit > 0){
-				prefs.a("score_validation", md5Hash(String.valueOf(toSubmit)));
+				prefs.putString("score_validation", md5Hash(String.valueOf(toSubmit)));
 			}
 			String temp = serializeAchievements();
-			prefs.a("achievements", temp);
+			prefs.putString("achievements", temp);
 			if(temp.length() > 0){
-				prefs.a("achivement_validation", md5Hash(temp));
+				prefs.putString("achivement_validation", md5Hash(temp));
 			}
 		}
-		prefs.a();
+		prefs.flush();
 	}
 	
 	public void recordScore(int score){
@@ -108,34 +108,34 @@ public class SaveData {
 	}
 
 	public void load(){
-		savedVersion = prefs.b("versionCode", 9);
-		sound = prefs.b("sound", true);
-		music = prefs.b("music", true);
+		savedVersion = prefs.getInteger("versionCode", 9);
+		sound = prefs.getBoolean("sound", true);
+		music = prefs.getBoolean("music", true);
 		
-		lastScore = prefs.a("lastScore");
-		bestScore = prefs.a("bestScore");
+		lastScore = prefs.getInteger("lastScore");
+		bestScore = prefs.getInteger("bestScore");
 		if(GameSettings.enabled){
 			if(savedVersion >= 8){
 				// pending values are only accepted when their stored hash matches
-				int temp = prefs.a("toSubmit");
+				int temp = prefs.getInteger("toSubmit");
 				if(temp > 0){
 					String hash = md5Hash(String.valueOf(temp));
-					String check = prefs.b("score_validation");
+					String check = prefs.getString("score_validation");
 					if(check.equals(hash)){
 						toSubmit = temp;
 					}else{
-						log.b("Someone is trying to cheat the scores.");
+						log.info("Someone is trying to cheat the scores.");
 					}
 				}
-				String achString = prefs.b("achievements");
+				String achString = prefs.getString("achievements");
 				if(achString != null && achString.length() > 0){
 					String hash = md5Hash(achString);
-					String check = prefs.b("achivement_validation");
+					String check = prefs.getString("achivement_validation");
 					
 					if(check.equals(hash)){
 						parseAchievements(achString);
 					}else{
-						log.b("Someone is trying to cheat the achievements.");
+						log.info("Someone is trying to cheat the achievements.");
 					}
 				}
 			}

@@ -1,11 +1,11 @@
 package io.valnolia.balanceddiet.screens;
 
-import com.badlogic.gdx.utils.bu;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Scheduled half a second after init(). It sets only the step, not displayedScore.
  */
-class CountTask extends bu {
+class CountTask extends Timer.Task {
 
     final MenuScreen screen;
 

@@ -16,9 +16,9 @@ class FadeHandsTask extends Timer.Task {
     @Override
     public void run() {
         if (!playState.touched) {
-            playState.log.a(String.format("No touch in %.1f seconds. Fade the hands in", 2f));
-            playState.leftHand.a(Actions.b(1));
-            playState.rightHand.a(Actions.b(1));
+            playState.log.debug(String.format("No touch in %.1f seconds. Fade the hands in", 2f));
+            playState.leftHand.addAction(Actions.fadeIn(1));
+            playState.rightHand.addAction(Actions.fadeIn(1));
         }
     }
 }

@@ -14,6 +14,6 @@ class HidePauseTextTask extends Timer.Task {
 
     @Override
     public void run() {
-        playState.pausedLabel.a(false);
+        playState.pausedLabel.setVisible(false);
     }
 }

@@ -1,15 +1,15 @@
 package io.valnolia.balanceddiet.screens;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.math.ah;
-import com.badlogic.gdx.math.ao;
-import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.utils.ac;
-import com.badlogic.gdx.utils.bt;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.Timer;
 
 import io.valnolia.balanceddiet.Achievement;
 import io.valnolia.balanceddiet.BalancedDietGame;
@@ -25,7 +25,7 @@ import io.valnolia.balanceddiet.util.Sound;
 import io.valnolia.balanceddiet.util.Viewports;
 
 public class MenuScreen extends StageScreen
-        implements com.badlogic.gdx.d.c, Callback {
+        implements com.badlogic.gdx.input.GestureDetector.GestureListener, Callback {
 
     /**
      * Pixel sizes go through Viewports.scale, so padding and button size follow the display; each
@@ -43,26 +43,26 @@ public class MenuScreen extends StageScreen
     private PlayerHead player;
     private MovingPlatform grassNear, grassFar;
 
-    private h stage2;
-    private e menuGroup;
+    private Stage stage2;
+    private Group menuGroup;
     private SpriteActor pauseTint;
     private ToggleActor backButton, playButton;
     private ToggleActor achievementsButton, leaderboardButton;
     private ToggleActor settingsButton, soundButton, musicButton;
 
-    private b scoreLabel;
+    private Label scoreLabel;
     private float displayedScore;
     float scoreDelta, scoreStep;
-    private com.badlogic.gdx.b.c selectSound;
+    private com.badlogic.gdx.audio.Sound selectSound;
 
     // true once there is no pending score or achievement left to submit
     private boolean pendingSync;
 
-    ac log = new ac("MenuState", 0);
+    Logger log = new Logger("MenuState", 0);
 
     public MenuScreen() {
 
-        super(new com.badlogic.gdx.utils.c.a(Viewports.getWidth(), Viewports.getHeight()));
+        super(new com.badlogic.gdx.utils.viewport.StretchViewport(Viewports.getWidth(), Viewports.getHeight()));
 
         displayedScore = 0f;
         scoreDelta = 0f;
@@ -72,113 +72,113 @@ public class MenuScreen extends StageScreen
 
     private void buildButtons() {
 
-        menuGroup = new e();
-        stage2.b(menuGroup);
+        menuGroup = new Group();
+        stage2.addActor(menuGroup);
 
         // Settings and play are shifted right by offsetX. Back, sound and music are not, so the
         // two button sets sit one i.b.a() apart inside menuGroup.
-        int offsetX = i.b.a();
+        int offsetX = Gdx.graphics.getWidth();
 
         settingsButton = new ToggleActor(
-                i.b.a()/4 + offsetX,
-                i.b.b()/2,
+                Gdx.graphics.getWidth()/4 + offsetX,
+                Gdx.graphics.getHeight()/2,
                 buttonSize, "settings_button");
-        menuGroup.b(settingsButton);
+        menuGroup.addActor(settingsButton);
 
         playButton = new ToggleActor(
-                i.b.a()*3/4 + offsetX,
-                i.b.b()/2, buttonSize, "play_button");
-        menuGroup.b(playButton);
+                Gdx.graphics.getWidth()*3/4 + offsetX,
+                Gdx.graphics.getHeight()/2, buttonSize, "play_button");
+        menuGroup.addActor(playButton);
 
         leaderboardButton = new ToggleActor(
                 offsetX + buttonSize/2,
-                i.b.b() - buttonSize/2,
+                Gdx.graphics.getHeight() - buttonSize/2,
                 buttonSize, "leaderboard_button");
-        menuGroup.b(leaderboardButton);
+        menuGroup.addActor(leaderboardButton);
 
         achievementsButton = new ToggleActor(
-                offsetX + i.b.a() - buttonSize/2,
-                i.b.b() - buttonSize/2,
+                offsetX + Gdx.graphics.getWidth() - buttonSize/2,
+                Gdx.graphics.getHeight() - buttonSize/2,
                 buttonSize, "achievements_button");
-        menuGroup.b(achievementsButton);
+        menuGroup.addActor(achievementsButton);
 
         // The leaderboard and achievements buttons keep their layout only on Android with
         // GameSettings.enabled. Their overlaps checks in the touch handler still run either way.
-        if(i.a.c() != com.badlogic.gdx.Application.ApplicationType.Android || !GameSettings.enabled) {
-            leaderboardButton.a(false);
-            achievementsButton.a(false);
+        if(Gdx.app.getType() != com.badlogic.gdx.Application.ApplicationType.Android || !GameSettings.enabled) {
+            leaderboardButton.setVisible(false);
+            achievementsButton.setVisible(false);
 
-            leaderboardButton.a(-2*i.b.a(), 0);
-            achievementsButton.a(-2*i.b.a(), 0);
+            leaderboardButton.setPosition(-2*Gdx.graphics.getWidth(), 0);
+            achievementsButton.setPosition(-2*Gdx.graphics.getWidth(), 0);
         }
 
         pauseTint = new SpriteActor("images/pause_tint.png", false);
-        pauseTint.c(2* i.b.a(), i.b.b());
-        pauseTint.d(0, 0);
-        pauseTint.a(-i.b.a(), 0);
-        menuGroup.b(pauseTint);
+        pauseTint.setSize(2* Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        pauseTint.setOrigin(0, 0);
+        pauseTint.setPosition(-Gdx.graphics.getWidth(), 0);
+        menuGroup.addActor(pauseTint);
 
         backButton = new ToggleActor(
-                i.b.a()/4,
-                i.b.b()/2, buttonSize, "back_button");
-        menuGroup.b(backButton);
+                Gdx.graphics.getWidth()/4,
+                Gdx.graphics.getHeight()/2, buttonSize, "back_button");
+        menuGroup.addActor(backButton);
 
         soundButton = new ToggleActor(
-                i.b.a()/2,
-                i.b.b()/2,
+                Gdx.graphics.getWidth()/2,
+                Gdx.graphics.getHeight()/2,
                 buttonSize, "sound_button");
         // Toggled once here so each button's state matches the saved setting, since the touch
         // handler only flips it.
         if(!game.settings.sound)
             soundButton.toggle();
-        menuGroup.b(soundButton);
+        menuGroup.addActor(soundButton);
 
         musicButton = new ToggleActor(
-                i.b.a()*3/4,
-                i.b.b()/2,
+                Gdx.graphics.getWidth()*3/4,
+                Gdx.graphics.getHeight()/2,
                 buttonSize, "music_button");
         if(!game.settings.music)
             musicButton.toggle();
-        menuGroup.b(musicButton);
+        menuGroup.addActor(musicButton);
 
-        menuGroup.d(0, 0);
-        menuGroup.b(-2*i.b.a(), 0);
+        menuGroup.setOrigin(0, 0);
+        menuGroup.moveBy(-2*Gdx.graphics.getWidth(), 0);
     }
 
     private void animateHills() {
 
-        runner.a(a.a(a.a(
-                a.b(
-                        a.a(
+        runner.addAction(Actions.forever(Actions.sequence(
+                Actions.parallel(
+                        Actions.moveTo(
                                 Viewports.getWidth()/2+ UnicycleActor.radius,
-                                runner.k(), 1.5f, d.K),
-                        a.a(-57.295776f,
-                                1.5f, d.K)
+                                runner.getY(), 1.5f, Interpolation.sine),
+                        Actions.rotateTo(-57.295776f,
+                                1.5f, Interpolation.sine)
                 ),
-                a.b(
-                        a.a(runner.j(), runner.k(), 1.5f, d.K),
-                        a.a(runner.w(),1.5f, d.K)
+                Actions.parallel(
+                        Actions.moveTo(runner.getX(), runner.getY(), 1.5f, Interpolation.sine),
+                        Actions.rotateTo(runner.getRotation(),1.5f, Interpolation.sine)
                 )
         )));
 
-        player.a(a.a(a.a(
-                a.b(
-                        a.a(
+        player.addAction(Actions.forever(Actions.sequence(
+                Actions.parallel(
+                        Actions.moveTo(
                                 Viewports.getWidth()/2+ UnicycleActor.radius-hillGap,
-                                player.k(),
-                                1.5f, d.K),
-                        a.a(10f, 1.5f, d.K)
+                                player.getY(),
+                                1.5f, Interpolation.sine),
+                        Actions.rotateTo(10f, 1.5f, Interpolation.sine)
                 ),
-                a.b(
-                        a.a(player.j(), player.k(), 1.5f, d.K),
-                        a.a(player.w(),1.5f, d.K)
+                Actions.parallel(
+                        Actions.moveTo(player.getX(), player.getY(), 1.5f, Interpolation.sine),
+                        Actions.rotateTo(player.getRotation(),1.5f, Interpolation.sine)
                 )
         )));
 
-        menuGroup.c();
-        menuGroup.a(a.a(
-                -i.b.a(), menuGroup.k(),
-                0.5f, d.h));
+        menuGroup.clearActions();
+        menuGroup.addAction(Actions.moveTo(
+                -Gdx.graphics.getWidth(), menuGroup.getY(),
+                0.5f, Interpolation.linear));
     }
 
     /**
@@ -197,10 +197,10 @@ public class MenuScreen extends StageScreen
         displayedScore += scoreStep;
         scoreDelta -= scoreStep;
 
-        scoreLabel.a(String.valueOf((int)displayedScore));
-        scoreLabel.a(
-                stage2.h()/2f,
-                stage2.i() - 10 * labelPadding,
+        scoreLabel.setText(String.valueOf((int)displayedScore));
+        scoreLabel.setPosition(
+                stage2.getWidth()/2f,
+                stage2.getHeight() - 10 * labelPadding,
                 1
         );
     }
@@ -214,29 +214,29 @@ public class MenuScreen extends StageScreen
         float duration = 0.75f;
 
         // With |player.w()| = 10 this gives offset 7.5 and speed 0.75, the same as duration.
-        float offset = Math.abs(player.w()) * duration;
+        float offset = Math.abs(player.getRotation()) * duration;
         float speed = offset / 10f;
 
-        player.c();
-        player.a(a.b(
-                a.a(Viewports.getWidth()/2, player.k(), speed),
-                a.a(0f, speed)
+        player.clearActions();
+        player.addAction(Actions.parallel(
+                Actions.moveTo(Viewports.getWidth()/2, player.getY(), speed),
+                Actions.rotateTo(0f, speed)
         ));
 
-        runner.c();
-        runner.a(a.b(
-                a.a(Viewports.getWidth()/2, runner.k(), speed),
-                a.a(-28.647888f, speed)
+        runner.clearActions();
+        runner.addAction(Actions.parallel(
+                Actions.moveTo(Viewports.getWidth()/2, runner.getY(), speed),
+                Actions.rotateTo(-28.647888f, speed)
         ));
 
-        menuGroup.c();
-        menuGroup.a(a.a(
-                a.a(
-                        -2*i.b.a(),
-                        menuGroup.k(),
-                        duration, d.L
+        menuGroup.clearActions();
+        menuGroup.addAction(Actions.sequence(
+                Actions.moveTo(
+                        -2*Gdx.graphics.getWidth(),
+                        menuGroup.getY(),
+                        duration, Interpolation.pow2In
                 ),
-                a.a(new SwitchToPlayAction(this))));
+                Actions.run(new SwitchToPlayAction(this))));
 
         // Counts the shown score down to 0 while the menu slides away.
         scoreDelta = -displayedScore;
@@ -249,83 +249,83 @@ public class MenuScreen extends StageScreen
     }
 
     @Override
-    public boolean a(float x, float y) {
+    public boolean longPress(float x, float y) {
         return false;
     }
 
     @Override
-    public boolean b(float x, float y) {
+    public boolean zoom(float x, float y) {
         return false;
     }
 
     @Override
-    public boolean a(float x, float y, int pointer, int button) {
+    public boolean touchDown(float x, float y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean a(float x, float y, float deltaX, float deltaY) {
+    public boolean pan(float x, float y, float deltaX, float deltaY) {
         return false;
     }
 
     @Override
-    public boolean a(ao arg0, ao arg1, ao arg2, ao arg3) {
+    public boolean pinch(Vector2 arg0, Vector2 arg1, Vector2 arg2, Vector2 arg3) {
         return false;
     }
 
     public void onStatusChanged(boolean status) { }
 
     @Override
-    public void a() { }
+    public void pinchStop() { }
 
     @Override
     public void init() {
 
         game = BalancedDietGame.get();
 
-        com.badlogic.gdx.i.d.a(new com.badlogic.gdx.d.a(this));
+        com.badlogic.gdx.Gdx.input.setInputProcessor(new com.badlogic.gdx.input.GestureDetector(this));
 
         game.getScreenManager().navigate(this);
 
-        stage2 = new h(new com.badlogic.gdx.utils.c.a(i.b.a(), i.b.b()));
+        stage2 = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
 
         SpriteActor background = new SpriteActor("background");
-        background.e(0);
-        background.a(Viewports.getWidth()/2, 0);
+        background.setOriginY(0);
+        background.setPosition(Viewports.getWidth()/2, 0);
         // Added before the grass and the actors so it is drawn behind them.
         addActor(background);
 
         grassNear = new MovingPlatform("grass0");
         addActor(grassNear);
         // Depends on grassNear existing, so the grass must be created first.
-        background.b(grassNear.n() - grassLift);
+        background.setY(grassNear.getTop() - grassLift);
 
         displayedScore = game.settings.lastScore;
         // Counts from the last shown score to the new one. For example, previousScore 40 and score
         // 100 gives a delta of 60.
         scoreDelta = game.settings.bestScore-displayedScore;
-        bt.b(new CountTask(this), 0.5f);
+        Timer.schedule(new CountTask(this), 0.5f);
 
-        scoreLabel = new b(
+        scoreLabel = new Label(
                 String.valueOf((int)displayedScore),
-                new com.badlogic.gdx.f.a.b.c(
+                new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
                         Sound.font,
-                        com.badlogic.gdx.graphics.b.c
+                        com.badlogic.gdx.graphics.Color.WHITE
                 )
         );
-        scoreLabel.d(1);
-        scoreLabel.a(stage2.h()/2f, stage2.i() - 10 * labelPadding, 1);
-        stage2.b(scoreLabel);
+        scoreLabel.setAlignment(1);
+        scoreLabel.setPosition(stage2.getWidth()/2f, stage2.getHeight() - 10 * labelPadding, 1);
+        stage2.addActor(scoreLabel);
 
         runner = new UnicycleActor(
                 Viewports.getWidth()/2 - UnicycleActor.radius,
-                UnicycleActor.radius + grassNear.m()/2f);
+                UnicycleActor.radius + grassNear.getHeight()/2f);
         addActor(runner);
 
         player = new PlayerHead(
-                runner.j() + hillGap,
-                runner.k() + PlayerHead.HEIGHT + Viewports.scale(1));
-        player.h(-10);
+                runner.getX() + hillGap,
+                runner.getY() + PlayerHead.HEIGHT + Viewports.scale(1));
+        player.setRotation(-10);
         addActor(player);
 
         grassFar = new MovingPlatform("grass1");
@@ -334,7 +334,7 @@ public class MenuScreen extends StageScreen
         // Needs game.settings and stage2, which are both set above.
         buildButtons();
 
-        selectSound = (com.badlogic.gdx.b.c)game.getAsset("sounds/select.ogg");
+        selectSound = (com.badlogic.gdx.audio.Sound)game.getAsset("sounds/select.ogg");
 
         // Runs after buildButtons because it animates menuGroup.
         animateHills();
@@ -342,32 +342,32 @@ public class MenuScreen extends StageScreen
         pendingSync = game.settings.toSubmit == 0 && game.settings.getAchievements().isEmpty();
 
         FpsLabel devel = new FpsLabel();
-        stage2.b(devel);
+        stage2.addActor(devel);
     }
 
     @Override
     public void show() {
 
-        stage2.b();
+        stage2.act();
 
         // key code 4 is the back key
-        if(i.d.b(4)) {
+        if(Gdx.input.isKeyPressed(4)) {
 
             // Leaving settings returns before the score update, the sync and super.show(), so that
             // frame skips them.
             if(settingsButton.isActive()) {
-                log.a("Leaving settings screen");
-                menuGroup.c();
-                menuGroup.a(a.a(
-                        -i.b.a(), menuGroup.k(),
-                        0.5f, d.h));
+                log.debug("Leaving settings screen");
+                menuGroup.clearActions();
+                menuGroup.addAction(Actions.moveTo(
+                        -Gdx.graphics.getWidth(), menuGroup.getY(),
+                        0.5f, Interpolation.linear));
 
                 settingsButton.toggle();
                 return;
             }
             else {
-                log.a("Exiting app");
-                i.a.d();
+                log.debug("Exiting app");
+                Gdx.app.exit();
             }
         }
 
@@ -400,27 +400,27 @@ public class MenuScreen extends StageScreen
     }
 
     @Override
-    public boolean a(float x, float y, int b) {
+    public boolean fling(float x, float y, int b) {
         return false;
     }
 
     @Override
-    public boolean c(float x, float y, int b, int k) {
+    public boolean panStop(float x, float y, int b, int k) {
         return false;
     }
 
     @Override
-    public boolean b(float x, float y, int b, int k) {
+    public boolean tap(float x, float y, int b, int k) {
 
         boolean consume = true;
 
-        ao translated = stage2.a(new ao(x, y));
+        Vector2 translated = stage2.screenToStageCoordinates(new Vector2(x, y));
         // The settings handler moves menuGroup to 0 and the back handler moves it to -i.b.a().
         // inMenu therefore compares menuGroup.j() against that exact 0.
-        boolean inMenu = menuGroup.j() == 0f;
+        boolean inMenu = menuGroup.getX() == 0f;
 
         if(!inMenu)
-            translated.b(i.b.a(), 0f);
+            translated.add(Gdx.graphics.getWidth(), 0f);
 
         // Earlier branches win when hit areas overlap. Settings, leaderboard, achievements and
         // play do not require inMenu.
@@ -430,7 +430,7 @@ public class MenuScreen extends StageScreen
             soundButton.toggle();
             Sound.play(selectSound);
 
-            log.a("Toggle sound: " + game.settings.sound);
+            log.debug("Toggle sound: " + game.settings.sound);
         }
         else if(inMenu && musicButton.overlaps(translated)) {
 
@@ -440,18 +440,18 @@ public class MenuScreen extends StageScreen
             musicButton.toggle();
             Sound.play(selectSound);
 
-            log.a("Toggle music: " + game.settings.music);
+            log.debug("Toggle music: " + game.settings.music);
         }
         else if(settingsButton.overlaps(translated)) {
 
-            if(menuGroup.b().b == 0) {
+            if(menuGroup.getActions().size == 0) {
 
-                log.a("Go to settings");
+                log.debug("Go to settings");
                 Sound.play(selectSound);
-                menuGroup.c();
-                menuGroup.a(a.a(
-                        0f, menuGroup.k(),
-                        0.5f, d.K));
+                menuGroup.clearActions();
+                menuGroup.addAction(Actions.moveTo(
+                        0f, menuGroup.getY(),
+                        0.5f, Interpolation.sine));
 
                 settingsButton.toggle();
 
@@ -461,14 +461,14 @@ public class MenuScreen extends StageScreen
         }
         else if(inMenu && backButton.overlaps(translated)) {
 
-            if(menuGroup.b().b == 0) {
+            if(menuGroup.getActions().size == 0) {
 
-                log.a("Back from settings");
+                log.debug("Back from settings");
                 Sound.play(selectSound);
-                menuGroup.c();
-                menuGroup.a(a.a(
-                        -i.b.a(), menuGroup.k(),
-                        0.5f, d.K));
+                menuGroup.clearActions();
+                menuGroup.addAction(Actions.moveTo(
+                        -Gdx.graphics.getWidth(), menuGroup.getY(),
+                        0.5f, Interpolation.sine));
 
                 backButton.toggle();
 
@@ -489,7 +489,7 @@ public class MenuScreen extends StageScreen
         else if(playButton.overlaps(translated)) {
 
             // playPresses is static, so the count carries over to new MenuScreen instances.
-            if(ah.e(playPresses/5f)) {
+            if(MathUtils.randomBoolean(playPresses/5f)) {
 
                 game.getScreenManager().goBack();
                 playPresses = 0;
@@ -507,12 +507,12 @@ public class MenuScreen extends StageScreen
     @Override
     public void hide() {
         super.hide();
-        stage2.a();
+        stage2.draw();
     }
 
     @Override
     public void dispose() {
         super.dispose();
-        stage2.c();
+        stage2.dispose();
     }
 }

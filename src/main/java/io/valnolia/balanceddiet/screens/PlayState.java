@@ -6,11 +6,11 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.ao;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.MassData;
 import com.badlogic.gdx.physics.box2d.World;
@@ -96,8 +96,8 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     Label pausedLabel;
     private Label scoreLabel;
 
-    private com.badlogic.gdx.b.c eatSound;
-    private com.badlogic.gdx.b.c selectSound;
+    private com.badlogic.gdx.audio.Sound eatSound;
+    private com.badlogic.gdx.audio.Sound selectSound;
 
     /**
      * Holds FruitActor entries. removeFruit drops an entry at once, while the actor itself leaves
@@ -107,7 +107,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     private Timer.Task spawnTimer;
     private Stage stage3;
 
-    public PlayState() { super(new com.badlogic.gdx.utils.c.a(Viewports.getWidth(), Viewports.getHeight())); }
+    public PlayState() { super(new com.badlogic.gdx.utils.viewport.StretchViewport(Viewports.getWidth(), Viewports.getHeight())); }
 
     /**
      * screenX is a fraction of the width (1/4 or 3/4). The hand is pushed outward by its own
@@ -115,27 +115,27 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      */
     private AnimatedActor createHand(float screenX, boolean left) {
         AnimatedActor hand = new AnimatedActor("hand", handWidth);
-        float xPos = screenX * Gdx.b.a();
-        hand.a((left ? -handWidth : handWidth) + xPos,
-                Gdx.b.b() / 2 - hand.m());
+        float xPos = screenX * Gdx.graphics.getWidth();
+        hand.setPosition((left ? -handWidth : handWidth) + xPos,
+                Gdx.graphics.getHeight() / 2 - hand.getHeight());
         int[] indexes = new int[]{0, 0, 0, 0};
         // Only one of the four slots uses frame 1: slot 3 on the left, slot 1 on the right. So the
         // two hands play out of phase.
         indexes[left ? 3 : 1] = 1;
-        hand.addDefaultAnimation(4, indexes, c.LOOP);
-        hand.b(1, 1, 1, 0);
-        hand.f(left ? -1 : 1);
-        hand.h(left ? -20 : 20);
+        hand.addDefaultAnimation(4, indexes, Animation.PlayMode.LOOP);
+        hand.setColor(1, 1, 1, 0);
+        hand.setScaleX(left ? -1 : 1);
+        hand.setRotation(left ? -20 : 20);
         return hand;
     }
 
     private AnimatedActor createArrowKeys(float screenX, boolean left) {
         AnimatedActor arrowKeys = new AnimatedActor("arrow_keys", arrowKeysWidth);
-        float xPos = screenX * Gdx.b.a();
-        arrowKeys.a((left ? -arrowKeysWidth : arrowKeysWidth) + xPos,
-                Gdx.b.b() / 2 - arrowKeys.m());
-        arrowKeys.addDefaultAnimation(4, left ? new int[]{2, 2, 2, 3} : new int[]{0, 1, 0, 0}, c.LOOP);
-        arrowKeys.b(1, 1, 1, 0);
+        float xPos = screenX * Gdx.graphics.getWidth();
+        arrowKeys.setPosition((left ? -arrowKeysWidth : arrowKeysWidth) + xPos,
+                Gdx.graphics.getHeight() / 2 - arrowKeys.getHeight());
+        arrowKeys.addDefaultAnimation(4, left ? new int[]{2, 2, 2, 3} : new int[]{0, 1, 0, 0}, Animation.PlayMode.LOOP);
+        arrowKeys.setColor(1, 1, 1, 0);
         return arrowKeys;
     }
 
@@ -144,85 +144,85 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * scroll.
      */
     private void createUi() {
-        stage3 = new Stage(new com.badlogic.gdx.utils.c.a(Gdx.b.a(), Gdx.b.b()));
+        stage3 = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
 
-        scoreLabel = new Label(String.valueOf(eatenCount), new Label.LabelStyle(Sound.font, Color.c));
-        scoreLabel.d(1);
-        scoreLabel.a(Gdx.b.a() / 2, Gdx.b.b() - 10 * margin, 1);
-        stage3.b(scoreLabel);
+        scoreLabel = new Label(String.valueOf(eatenCount), new Label.LabelStyle(Sound.font, Color.WHITE));
+        scoreLabel.setAlignment(1);
+        scoreLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() - 10 * margin, 1);
+        stage3.addActor(scoreLabel);
 
         // Android shows hand hints; every other platform shows arrow-key hints.
-        if (Gdx.a.c() == Application.ApplicationType.Android) {
+        if (Gdx.app.getType() == Application.ApplicationType.Android) {
             leftHand = createHand(1f / 4, true);
         } else {
             leftHand = createArrowKeys(1f / 4, true);
         }
-        stage3.b(leftHand);
+        stage3.addActor(leftHand);
 
-        if (Gdx.a.c() == Application.ApplicationType.Android) {
+        if (Gdx.app.getType() == Application.ApplicationType.Android) {
             rightHand = createHand(3f / 4, false);
         } else {
             rightHand = createArrowKeys(3f / 4, false);
         }
-        stage3.b(rightHand);
+        stage3.addActor(rightHand);
 
         pauseTint = new SpriteActor("images/pause_tint.png", false);
-        pauseTint.c(Align.bottomLeft);
-        pauseTint.e(Gdx.b.a(), Gdx.b.b());
-        pauseTint.a(false);
-        stage3.b(pauseTint);
+        pauseTint.setOrigin(Align.bottomLeft);
+        pauseTint.setScale(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        pauseTint.setVisible(false);
+        stage3.addActor(pauseTint);
 
-        pauseButton = new ToggleActor(buttonSize / 2, Gdx.b.b(), buttonSize, "pause_button");
-        pauseButton.b(0, pauseButton.m() / 2);
-        stage3.b(pauseButton);
+        pauseButton = new ToggleActor(buttonSize / 2, Gdx.graphics.getHeight(), buttonSize, "pause_button");
+        pauseButton.moveBy(0, pauseButton.getHeight() / 2);
+        stage3.addActor(pauseButton);
 
-        pausedLabel = new Label(game.getString("paused", new Object[0]), new Label.LabelStyle(Sound.fontLarge, Color.c));
-        pausedLabel.a(Gdx.b.a() / 2, Gdx.b.b() / 2, 1);
-        pausedLabel.a(Align.center, Align.center);
+        pausedLabel = new Label(game.getString("paused", new Object[0]), new Label.LabelStyle(Sound.fontLarge, Color.WHITE));
+        pausedLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, 1);
+        pausedLabel.setAlignment(Align.center, Align.center);
         // 0.01 is the hidden scale that animatePauseMenu shrinks back to.
-        pausedLabel.i(0.01f);
-        pausedLabel.a(false);
-        stage3.b(pausedLabel);
+        pausedLabel.setFontScale(0.01f);
+        pausedLabel.setVisible(false);
+        stage3.addActor(pausedLabel);
 
         optionsGroup = new Group();
-        optionsGroup.d(0, 0);
+        optionsGroup.setOrigin(0, 0);
         // Parked at the same offset that animatePauseMenu uses when unpausing, and raised to 0 on
         // pause.
-        optionsGroup.b(0, -Gdx.b.b());
-        stage3.b(optionsGroup);
+        optionsGroup.moveBy(0, -Gdx.graphics.getHeight());
+        stage3.addActor(optionsGroup);
 
-        soundButton = new ToggleActor(Gdx.b.a() / 4, Viewports.scale(100), buttonSize, "sound_button");
+        soundButton = new ToggleActor(Gdx.graphics.getWidth() / 4, Viewports.scale(100), buttonSize, "sound_button");
         // Start the buttons in the toggled state when the saved setting is off, so they match the
         // settings.
         if (!game.settings.sound) {
             soundButton.toggle();
         }
-        optionsGroup.b(soundButton);
+        optionsGroup.addActor(soundButton);
 
-        musicButton = new ToggleActor(Gdx.b.a() * 3 / 4, Viewports.scale(100), buttonSize, "music_button");
+        musicButton = new ToggleActor(Gdx.graphics.getWidth() * 3 / 4, Viewports.scale(100), buttonSize, "music_button");
         if (!game.settings.music) {
             musicButton.toggle();
         }
-        optionsGroup.b(musicButton);
+        optionsGroup.addActor(musicButton);
 
-        pauseButton.a(Actions.a(
-                pauseButton.j(), Gdx.b.b() - pauseButton.m() / 2,
+        pauseButton.addAction(Actions.moveTo(
+                pauseButton.getX(), Gdx.graphics.getHeight() - pauseButton.getHeight() / 2,
                 0.75f,
-                Interpolation.J));
+                Interpolation.pow2Out));
 
         // After 2 seconds, FadeHandsTask shows the hints only if no input has arrived yet.
-        Timer.b(new FadeHandsTask(this), 2);
+        Timer.schedule(new FadeHandsTask(this), 2);
     }
 
     /**
      * Joins the unicycle and head bodies. It needs both createBody calls to have run first.
      */
     private void createGroundBody() {
-        com.badlogic.gdx.physics.box2d.a.b jointDef = new com.badlogic.gdx.physics.box2d.a.b();
-        jointDef.a(tray.body, player.body,
-                tray.body.a(), player.body.a());
-        jointDef.d = true;
-        world.a(jointDef);
+        com.badlogic.gdx.physics.box2d.joints.DistanceJointDef jointDef = new com.badlogic.gdx.physics.box2d.joints.DistanceJointDef();
+        jointDef.initialize(tray.body, player.body,
+                tray.body.getPosition(), player.body.getPosition());
+        jointDef.collideConnected = true;
+        world.createJoint(jointDef);
     }
 
     /**
@@ -230,15 +230,15 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * branch applies, after logging.
      */
     private float findSpawnX() {
-        float leftX = player.j() - Viewports.getWidth() / 2;
-        float rightX = player.j() + Viewports.getWidth() / 2;
+        float leftX = player.getX() - Viewports.getWidth() / 2;
+        float rightX = player.getX() + Viewports.getWidth() / 2;
         float newX = Float.NaN;
-        if (MathUtils.a() && player.j() + player.l() < rightX) {
-            newX = MathUtils.b(player.o() + player.l() / 2, rightX);
-        } else if (player.j() + player.l() > leftX) {
-            newX = MathUtils.b(leftX, player.getLeft() - player.l() / 2);
+        if (MathUtils.randomBoolean() && player.getX() + player.getWidth() < rightX) {
+            newX = MathUtils.random(player.getRight() + player.getWidth() / 2, rightX);
+        } else if (player.getX() + player.getWidth() > leftX) {
+            newX = MathUtils.random(leftX, player.getLeft() - player.getWidth() / 2);
         } else {
-            log.b("Could not find a valid position to spawn fruit");
+            log.info("Could not find a valid position to spawn fruit");
         }
         return newX;
     }
@@ -249,13 +249,13 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     final void spawnFruit() {
         float offsetX = findSpawnX();
         if (offsetX != Float.NaN) {
-            FruitActor fruit = new FruitActor(offsetX, grass0.m() / 2 + tray.m() + player.m() / 3, this);
+            FruitActor fruit = new FruitActor(offsetX, grass0.getHeight() / 2 + tray.getHeight() + player.getHeight() / 3, this);
             addActor(fruit);
             fruits.add(fruit);
         }
         // Once the list holds 10 entries, the oldest fruit is told to fall off.
         if (fruits.size() == 10) {
-            log.a("Fruit count at max, killing the first one");
+            log.debug("Fruit count at max, killing the first one");
             ((FruitActor) fruits.get(0)).fallOff();
         }
     }
@@ -273,20 +273,20 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             if (fruit.canCollide) {
                 continue;
             }
-            if (player.o() > fruit.getLeft()
-                    && player.getLeft() < fruit.o()
-                    && player.n() > fruit.getBottom()
-                    && player.getBottom() < fruit.n()) {
+            if (player.getRight() > fruit.getLeft()
+                    && player.getLeft() < fruit.getRight()
+                    && player.getTop() > fruit.getBottom()
+                    && player.getBottom() < fruit.getTop()) {
                 eaten.add(fruit);
                 eatenCount++;
                 // Every eaten fruit makes the head heavier and the unicycle faster
-                MassData position = player.body.c();
+                MassData position = player.body.getMassData();
                 // Each fruit adds 0.384 mass. Speed = mass * 1280 / 38.4, so every fruit adds 12.8
                 // to speed.
-                position.a += 0.384f;
-                player.body.a(position);
-                player.g(0.005f);
-                UnicycleActor.speed = position.a * 1280.0f / 38.4f;
+                position.mass += 0.384f;
+                player.body.setMassData(position);
+                player.scaleBy(0.005f);
+                UnicycleActor.speed = position.mass * 1280.0f / 38.4f;
                 player.setAnimation("eat");
                 Sound.play(eatSound);
             }
@@ -302,7 +302,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         }
         eaten.clear();
 
-        scoreLabel.a(String.valueOf(eatenCount));
+        scoreLabel.setText(String.valueOf(eatenCount));
     }
 
     /**
@@ -310,23 +310,23 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * 9.9 and grass1 -9.9995. lastCameraX must be updated after this call.
      */
     private void scrollBackground() {
-        float delta = lastCameraX - stage.j().a.a;
-        background.b(-delta * 0.99f, 0);
-        grass1.b(delta * 0.99995f, 0);
+        float delta = lastCameraX - stage.getCamera().position.x;
+        background.moveBy(-delta * 0.99f, 0);
+        grass1.moveBy(delta * 0.99995f, 0);
     }
 
     /**
      * Reads paused, so it must run after super.setPaused has stored the new value.
      */
     private void animatePauseMenu() {
-        ScaleAction scale = ((ScaleAction) Actions.a(ScaleAction.class))
+        ScaleAction scale = ((ScaleAction) Actions.action(ScaleAction.class))
                 .setEndScale(paused ? 1 : 0.01f);
-        scale.a(Interpolation.K);
-        scale.d(0.5f);
-        pausedLabel.a(scale);
-        optionsGroup.a(Actions.a(
-                optionsGroup.j(), paused ? 0 : -Gdx.b.b(),
-                0.5f, Interpolation.K));
+        scale.setInterpolation(Interpolation.sine);
+        scale.setDuration(0.5f);
+        pausedLabel.addAction(scale);
+        optionsGroup.addAction(Actions.moveTo(
+                optionsGroup.getX(), paused ? 0 : -Gdx.graphics.getHeight(),
+                0.5f, Interpolation.sine));
     }
 
     private void togglePause() {
@@ -386,7 +386,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public void a() {
+    public void pinchStop() {
     }
 
     /**
@@ -394,7 +394,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      */
     public void removeFruit(FruitActor fruit, float delay) {
         fruits.remove(fruit);
-        Timer.b(new RemoveFruitTask(this, fruit), delay);
+        Timer.schedule(new RemoveFruitTask(this, fruit), delay);
     }
 
     @Override
@@ -406,43 +406,43 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         }
         super.setPaused(newValue);
         pauseButton.toggle();
-        pauseTint.a(newValue);
+        pauseTint.setVisible(newValue);
         animatePauseMenu();
         if (newValue) {
-            pausedLabel.a(true);
-            Timer.a().b();
-            log.a("Stopping the timer");
+            pausedLabel.setVisible(true);
+            Timer.instance().stop();
+            log.debug("Stopping the timer");
         } else {
-            Timer.a().c();
-            log.a("Starting the timer");
+            Timer.instance().start();
+            log.debug("Starting the timer");
             // The 0.5 s delay matches the 0.5 s shrink in animatePauseMenu, so the label hides
             // only once it has shrunk.
-            Timer.b(new HidePauseTextTask(this), 0.5f);
+            Timer.schedule(new HidePauseTextTask(this), 0.5f);
         }
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean a(float x, float y) {
+    public boolean longPress(float x, float y) {
         return false;
     }
 
     @Override
-    public boolean a(float x, float y, float deltaX, float deltaY) {
+    public boolean pan(float x, float y, float deltaX, float deltaY) {
         return false;
     }
 
     @Override
-    public boolean a(float x, float y, int count) {
+    public boolean fling(float x, float y, int count) {
         return false;
     }
 
     @Override
-    public boolean a(float x, float y, int pointer, int button) {
+    public boolean touchDown(float x, float y, int pointer, int button) {
         return false;
     }
 
@@ -451,11 +451,11 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * BACK is only noted here and acted on at release in b(int).
      */
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         boolean handled = true;
         boolean movementKeyDown = false;
         if (keycode == Input.Keys.BACK) {
-            log.a("Back key caught, waiting until release");
+            log.debug("Back key caught, waiting until release");
         } else {
             if (keycode == Input.Keys.LEFT) {
                 if(!rightHeld) {
@@ -471,19 +471,19 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
 
             if (movementKeyDown && !touched) {
                 touched = true;
-                startTime = TimeUtils.b();
+                startTime = TimeUtils.millis();
             }
 
             if (movementKeyDown) {
                 // Only one hint is faded per press.
-                if (leftHeld && leftHand.i()) {
-                    log.a("Fade out the left hand");
-                    leftHand.c();
-                    leftHand.a(Actions.a(1));
-                } else if (rightHeld && rightHand.i()) {
-                    log.a("Fade out the right hand");
-                    rightHand.c();
-                    rightHand.a(Actions.a(1));
+                if (leftHeld && leftHand.isVisible()) {
+                    log.debug("Fade out the left hand");
+                    leftHand.clearActions();
+                    leftHand.addAction(Actions.fadeOut(1));
+                } else if (rightHeld && rightHand.isVisible()) {
+                    log.debug("Fade out the right hand");
+                    rightHand.clearActions();
+                    rightHand.addAction(Actions.fadeOut(1));
                 }
             }
             handled = movementKeyDown;
@@ -492,12 +492,12 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean a(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return false;
     }
 
@@ -506,36 +506,36 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * button.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int count) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int count) {
         boolean handled = false;
 
         if (pointer <= 0) {
             if (!touched) {
                 touched = true;
-                startTime = TimeUtils.b();
+                startTime = TimeUtils.millis();
             }
 
-            ao stageCoord = stage3.a(new ao(screenX, screenY));
+            Vector2 stageCoord = stage3.screenToStageCoordinates(new Vector2(screenX, screenY));
             if (!paused && !pauseButton.overlaps(stageCoord)) {
-                ao inScreenCoord = stage.a(new ao(screenX, screenY));
+                Vector2 inScreenCoord = stage.screenToStageCoordinates(new Vector2(screenX, screenY));
                 // The side is decided in game coordinates against the camera's left edge: the
                 // right half when more than half a viewport width from it.
-                float leftSideX = stage.j().a.a - Viewports.getWidth() / 2;
-                if (inScreenCoord.d - leftSideX > Viewports.getWidth() / 2) {
+                float leftSideX = stage.getCamera().position.x - Viewports.getWidth() / 2;
+                if (inScreenCoord.x - leftSideX > Viewports.getWidth() / 2) {
                     rightHeld = true;
 
-                    if (rightHand.i()) {
-                        log.a("Fade out the right hand");
-                        rightHand.c();
-                        rightHand.a(Actions.a(1));
+                    if (rightHand.isVisible()) {
+                        log.debug("Fade out the right hand");
+                        rightHand.clearActions();
+                        rightHand.addAction(Actions.fadeOut(1));
                     }
                 } else {
                     leftHeld = true;
 
-                    if (leftHand.i()) {
-                        log.a("Fade out the left hand");
-                        leftHand.c();
-                        leftHand.a(Actions.a(1));
+                    if (leftHand.isVisible()) {
+                        log.debug("Fade out the left hand");
+                        leftHand.clearActions();
+                        leftHand.addAction(Actions.fadeOut(1));
                     }
                 }
 
@@ -548,19 +548,19 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean a(ao vector2, ao vector22, ao vector23, ao vector24) {
+    public boolean pinch(Vector2 vector2, Vector2 vector22, Vector2 vector23, Vector2 vector24) {
         return false;
     }
 
     @Override
-    public boolean b(float velocityX, float velocityY) {
+    public boolean zoom(float velocityX, float velocityY) {
         return false;
     }
 
     @Override
-    public boolean b(float x, float y, int pointer, int button) {
+    public boolean tap(float x, float y, int pointer, int button) {
         boolean handled = true;
-        ao stageCoord = stage3.a(new ao(x, y));
+        Vector2 stageCoord = stage3.screenToStageCoordinates(new Vector2(x, y));
         if (pauseButton.overlaps(stageCoord)) {
             togglePause();
             Sound.play(selectSound);
@@ -568,14 +568,14 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             Sound.toggleMute();
             soundButton.toggle();
             Sound.play(selectSound);
-            log.a("Toggle sound: " + String.valueOf(game.settings.sound));
+            log.debug("Toggle sound: " + String.valueOf(game.settings.sound));
         } else if (paused && musicButton.overlaps(stageCoord)) {
             game.settings.music = !game.settings.music;
             // Music plays at 0.5 when on and at 0 when off.
             game.setVolume(game.settings.music ? 0.5f : 0);
             musicButton.toggle();
             Sound.play(selectSound);
-            log.a("Toggle music: " + String.valueOf(game.settings.music));
+            log.debug("Toggle music: " + String.valueOf(game.settings.music));
         } else {
             handled = false;
         }
@@ -584,16 +584,16 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         boolean handled = true;
         // On release, the first press pauses and a second one, while paused, returns to the menu.
         if (keycode == Input.Keys.BACK || keycode == 131) {
-            log.a("Back key released");
+            log.debug("Back key released");
             if (!paused) {
-                log.a("Pausing");
+                log.debug("Pausing");
                 togglePause();
             } else {
-                log.a("Back to MenuState");
+                log.debug("Back to MenuState");
                 game.setScreen(new MenuScreen());
             }
         } else if (keycode == Input.Keys.LEFT && leftHeld
@@ -608,7 +608,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         // Lifting the first pointer stops steering in either direction.
         if(pointer <= 0) {
             leftHeld = false;
@@ -620,28 +620,28 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     @Override
     public void init() {
         game = BalancedDietGame.get();
-        Gdx.d.a(new InputMultiplexer(new GestureDetector(this), this));
+        Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(this), this));
 
         // Gravity is -10 on y.
-        world = new World(new ao(0, -10), false);
+        world = new World(new Vector2(0, -10), false);
 
         background = new SpriteActor("background");
-        background.e(0);
-        background.a(Viewports.getWidth() / 2, 0);
+        background.setOriginY(0);
+        background.setPosition(Viewports.getWidth() / 2, 0);
         addActor(background);
 
         grass0 = new MovingPlatform("grass0");
         grass0.createBody(world);
         addActor(grass0);
-        background.b(grass0.n() - backgroundOffset);
+        background.setY(grass0.getTop() - backgroundOffset);
 
         tray = new UnicycleActor(Viewports.getWidth() / 2,
-                UnicycleActor.radius + grass0.m() / 2);
+                UnicycleActor.radius + grass0.getHeight() / 2);
         tray.createBody(world);
         addActor(tray);
 
         player = new PlayerHead(Viewports.getWidth() / 2,
-                tray.k() + PlayerHead.HEIGHT + headOffset);
+                tray.getY() + PlayerHead.HEIGHT + headOffset);
         player.createBody(world);
         player.setUnicycle(tray);
         addActor(player);
@@ -657,101 +657,101 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         spawnFruit();
         spawnFruit();
         spawnFruit();
-        spawnTimer = Timer.b(new SpawnFruitTask(this), 6, 6);
+        spawnTimer = Timer.schedule(new SpawnFruitTask(this), 6, 6);
 
-        eatSound = (com.badlogic.gdx.b.c) game.getAsset("sounds/eat.ogg");
-        selectSound = (com.badlogic.gdx.b.c) game.getAsset("sounds/select.ogg");
+        eatSound = (com.badlogic.gdx.audio.Sound) game.getAsset("sounds/eat.ogg");
+        selectSound = (com.badlogic.gdx.audio.Sound) game.getAsset("sounds/select.ogg");
 
         // Seeded before the first frame, so scrollBackground does not see a jump from 0.
-        lastCameraX = stage.j().a.a;
+        lastCameraX = stage.getCamera().position.x;
 
         createUi();
         FpsLabel fpsLabel = new FpsLabel();
-        stage3.b(fpsLabel);
+        stage3.addActor(fpsLabel);
 
         // Called last, after all actors and the UI exist.
         super.init();
     }
 
     @Override
-    public boolean c(float x, float y, int pointer, int button) {
+    public boolean panStop(float x, float y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean c(int keycode) {
+    public boolean scrolled(int keycode) {
         return false;
     }
 
     @Override
     public void show() {
-        stage3.b();
+        stage3.act();
 
         if (!paused) {
-            leftHand.a(Gdx.b.e());
-            rightHand.a(Gdx.b.e());
+            leftHand.act(Gdx.graphics.getDeltaTime());
+            rightHand.act(Gdx.graphics.getDeltaTime());
 
             // Head below grass top plus head height counts as down. Three accumulated seconds down
             // end the run.
-            if (player.k() < grass0.m() / 2 + player.m()) {
+            if (player.getY() < grass0.getHeight() / 2 + player.getHeight()) {
                 player.setFalling(true);
-                headDownTime += Gdx.b.e();
+                headDownTime += Gdx.graphics.getDeltaTime();
 
                 if (headDownTime >= 3) {
                     // Without a touch or key the clock never started, so no time has counted.
-                    startTime = touched ? TimeUtils.a(startTime) : 0;
+                    startTime = touched ? TimeUtils.timeSinceMillis(startTime) : 0;
                     checkAchievements();
                     game.setScreen(new MenuScreen());
                     return;
                 }
             } else if (rightHeld) {
-                tray.body.a(UnicycleActor.speed, 0, true);
+                tray.body.applyForceToCenter(UnicycleActor.speed, 0, true);
             } else if (leftHeld) {
-                tray.body.a(-UnicycleActor.speed, 0, true);
+                tray.body.applyForceToCenter(-UnicycleActor.speed, 0, true);
             }
 
-            if (player.k() > grass0.m() / 2 + player.m()
+            if (player.getY() > grass0.getHeight() / 2 + player.getHeight()
                     && player.isFalling()) {
-                log.a("head came back up");
+                log.debug("head came back up");
                 player.setFalling(false);
                 headDownTime = 0;
             }
 
-            world.a(1 / 60f, 8, 3);
+            world.step(1 / 60f, 8, 3);
             super.show();
 
             // Runs after the physics update and super.show, so overlap uses the positions of this
             // frame.
             eatOverlappingFruit();
 
-            Vector3 cameraPos = stage.j().a;
+            Vector3 cameraPos = stage.getCamera().position;
             // Eases 8% of the gap per frame; a gap of 100 moves the camera 8.
-            cameraPos.a += (player.j() - cameraPos.a) * 0.08f;
+            cameraPos.x += (player.getX() - cameraPos.x) * 0.08f;
 
             // A grass strip is shifted once the camera is more than a viewport ahead of it, or
             // half a viewport behind.
-            if (cameraPos.a - grass0.j() > Viewports.getWidth()) {
+            if (cameraPos.x - grass0.getX() > Viewports.getWidth()) {
                 grass0.setOffset(1);
-            } else if (cameraPos.a - grass0.j() < -Viewports.getWidth() / 2) {
+            } else if (cameraPos.x - grass0.getX() < -Viewports.getWidth() / 2) {
                 grass0.setOffset(-1);
             }
 
-            if (cameraPos.a - grass1.j() > Viewports.getWidth()) {
+            if (cameraPos.x - grass1.getX() > Viewports.getWidth()) {
                 grass1.setOffset(1);
-            } else if (cameraPos.a - grass1.j() < -Viewports.getWidth() / 2) {
+            } else if (cameraPos.x - grass1.getX() < -Viewports.getWidth() / 2) {
                 grass1.setOffset(-1);
             }
 
             scrollBackground();
             // Updated only after scrollBackground, which needs the previous value.
-            lastCameraX = cameraPos.a;
+            lastCameraX = cameraPos.x;
         }
     }
 
     @Override
     public void hide() {
         super.hide();
-        stage3.a();
+        stage3.draw();
     }
 
     @Override
@@ -759,8 +759,8 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         // Makes the same Timer call as unpausing, so leaving from the pause menu does not leave
         // the timer as pausing left it.
         if (paused) {
-            log.a("Restarting the timers");
-            Timer.a().c();
+            log.debug("Restarting the timers");
+            Timer.instance().start();
         }
 
         // Only positive scores are submitted. When not signed in, the score is also kept as
@@ -772,10 +772,10 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             }
         }
 
-        stage3.c();
+        stage3.dispose();
         game.settings.recordScore(eatenCount);
-        spawnTimer.a();
-        world.c();
+        spawnTimer.cancel();
+        world.dispose();
         super.dispose();
     }
 }

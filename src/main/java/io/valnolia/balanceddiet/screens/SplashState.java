@@ -36,29 +36,29 @@ public class SplashState extends StageScreen {
     public void init() {
         game = BalancedDietGame.get();
 
-        int index = MathUtils.a(0, 3);
+        int index = MathUtils.random(0, 3);
         imagePath = "images/" + FruitNames.fruitName(index) + ".png";
-        assets.d(imagePath);
+        assets.finishLoadingAsset(imagePath);
         // Four fruit images in total. The chosen one goes through assets.d, the other three
         // through assets.b, and dispose applies assets.b only to the chosen one.
         for (int i = 0; i < 4; i++) {
             if (i != index) {
-                assets.b("images/" + FruitNames.fruitName(i) + ".png");
+                assets.unload("images/" + FruitNames.fruitName(i) + ".png");
             }
         }
 
         splashImage = new SpriteActor(imagePath, false);
-        splashImage.e(splashImage.m());
-        splashImage.a(Gdx.b.a() / 2, Gdx.b.b() / 2);
-        splashImage.h(-30);
+        splashImage.setOriginY(splashImage.getHeight());
+        splashImage.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2);
+        splashImage.setRotation(-30);
 
         addActor(splashImage);
-        splashImage.a(Actions.a(
-                Actions.a(
-                        Actions.a(
-                                30, 0.75f, Interpolation.K),
-                        Actions.a(
-                                splashImage.w(), 0.75f, Interpolation.K))));
+        splashImage.addAction(Actions.forever(
+                Actions.sequence(
+                        Actions.rotateTo(
+                                30, 0.75f, Interpolation.sine),
+                        Actions.rotateTo(
+                                splashImage.getRotation(), 0.75f, Interpolation.sine))));
 
         // The screen manager is set up while the splash is already on stage.
         game.getScreenManager().showMenu();
@@ -70,12 +70,12 @@ public class SplashState extends StageScreen {
     public void show() {
         // doneLoading ensures the exit sequence is queued once. Without it, the sequence would be
         // added again every frame after loading completes.
-        if (!doneLoading && assets.a()) {
-            log.a("Done loading");
-            splashImage.c();
-            splashImage.a(Actions.a(
-                    Actions.b(0, 0, 0.5f, Interpolation.L),
-                    Actions.a(new SplashExitRunnable(this))));
+        if (!doneLoading && assets.update()) {
+            log.debug("Done loading");
+            splashImage.clearActions();
+            splashImage.addAction(Actions.sequence(
+                    Actions.scaleTo(0, 0, 0.5f, Interpolation.pow2In),
+                    Actions.run(new SplashExitRunnable(this))));
             doneLoading = true;
         }
         super.show();
@@ -83,7 +83,7 @@ public class SplashState extends StageScreen {
 
     @Override
     public void dispose() {
-        assets.b(imagePath);
+        assets.unload(imagePath);
         assets = null;
 
         super.dispose();

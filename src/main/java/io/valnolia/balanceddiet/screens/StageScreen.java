@@ -1,31 +1,31 @@
 package io.valnolia.balanceddiet.screens;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.util.ArrayList;
 
 public class StageScreen {
-    protected h stage;
-    private ArrayList<b_2> actors;
+    protected Stage stage;
+    private ArrayList<Actor> actors;
     protected boolean paused;
 
-    public StageScreen(com.badlogic.gdx.utils.c.d viewport) {
+    public StageScreen(com.badlogic.gdx.utils.viewport.Viewport viewport) {
         actors = new ArrayList<>();
 
-        stage = new h(viewport);
+        stage = new Stage(viewport);
 
         // The stage receives the input events
-        com.badlogic.gdx.i.d.a(stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
     }
 
     /**
      * Track the actor as well as adding it to the stage, so that dispose can reach it later.
      */
-    protected void addActor(b_2 actor) {
+    protected void addActor(Actor actor) {
         actors.add(actor);
 
-        stage.b(actor);
+        stage.addActor(actor);
     }
 
     public void init() {}
@@ -35,31 +35,31 @@ public class StageScreen {
     }
 
     public void resize(int width, int height) {
-        stage.g().a(width, height);
+        stage.getViewport().update(width, height);
     }
 
-    protected void removeActor(b_2 actor) {
+    protected void removeActor(Actor actor) {
         actors.remove(actor);
-        actor.a();
+        actor.remove();
     }
 
     public void show() {
-        stage.b();
+        stage.act();
     }
 
     public void hide() {
-        stage.a();
+        stage.draw();
     }
 
     /**
      * The list is cleared after the loop, so a second call finds no actors to visit again.
      */
     public void dispose() {
-        for (b_2 actor : actors) {
-            actor.a();
+        for (Actor actor : actors) {
+            actor.remove();
         }
 
         actors.clear();
-        stage.c();
+        stage.dispose();
     }
 }

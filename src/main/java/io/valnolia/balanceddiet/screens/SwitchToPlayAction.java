@@ -14,7 +14,7 @@ class SwitchToPlayAction implements Runnable {
     @Override
     public void run() {
 
-        screen.log.a("Switching to PlayState");
+        screen.log.debug("Switching to PlayState");
         screen.game.setScreen(new PlayState());
     }
 }

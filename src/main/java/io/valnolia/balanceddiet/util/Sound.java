@@ -1,22 +1,22 @@
 package io.valnolia.balanceddiet.util;
 
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import io.valnolia.balanceddiet.BalancedDietGame;
 
 public class Sound {
-    public static e font;
-    public static e fontLarge;
+    public static BitmapFont font;
+    public static BitmapFont fontLarge;
 
     private static boolean muted = false;
 
-    public static void play(com.badlogic.gdx.b.c sound) {
+    public static void play(com.badlogic.gdx.audio.Sound sound) {
         playAt(sound, 0.5f);
     }
 
-    public static void playAt(com.badlogic.gdx.b.c sound, float volume) {
+    public static void playAt(com.badlogic.gdx.audio.Sound sound, float volume) {
         if (!muted) {
-            sound.a(volume);
+            sound.play(volume);
         }
     }
 

@@ -1,38 +1,38 @@
 package io.valnolia.balanceddiet.util;
 
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 
 public class Viewports {
-    public static com.badlogic.gdx.a.a.a.c viewport;
+    public static com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution viewport;
 
     /**
      * Arguments list the smaller dimension first, the reverse of each name.
      */
-    public static final com.badlogic.gdx.a.a.a.c size400x225 = new com.badlogic.gdx.a.a.a.c(225, 400, "400x225");
-    public static final com.badlogic.gdx.a.a.a.c size800x450 = new com.badlogic.gdx.a.a.a.c(450, 800, "800x450");
-    public static final com.badlogic.gdx.a.a.a.c size960x540 = new com.badlogic.gdx.a.a.a.c(540, 960, "960x540");
-    public static final com.badlogic.gdx.a.a.a.c size1280x720 = new com.badlogic.gdx.a.a.a.c(720, 1280, "1280x720");
-    public static final com.badlogic.gdx.a.a.a.c size1920x1080 = new com.badlogic.gdx.a.a.a.c(1080, 1920, "1920x1080");
-    public static final com.badlogic.gdx.a.a.a.c size2560x1440 = new com.badlogic.gdx.a.a.a.c(1440, 2560, "2560x1440");
+    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size400x225 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(225, 400, "400x225");
+    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size800x450 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(450, 800, "800x450");
+    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size960x540 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(540, 960, "960x540");
+    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size1280x720 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(720, 1280, "1280x720");
+    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size1920x1080 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(1080, 1920, "1920x1080");
+    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size2560x1440 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(1440, 2560, "2560x1440");
 
     // Scales a size given for the 800x450 layout to the chosen resolution
     public static float scale(float size) {
-        return ((float)Viewports.getHeight() * size) / Viewports.size800x450.a;
+        return ((float)Viewports.getHeight() * size) / Viewports.size800x450.portraitWidth;
     }
 
     /**
      * Each call replaces whatever viewport was chosen before.
      */
     public static void initSizes() {
-        viewport = com.badlogic.gdx.a.a.a.b.a(size400x225, size800x450, size960x540, size1280x720, size1920x1080, size2560x1440);
+        viewport = com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.choose(size400x225, size800x450, size960x540, size1280x720, size1920x1080, size2560x1440);
     }
 
-    public static f createViewport() {
+    public static AssetManager createViewport() {
         if (viewport == null) {
             initSizes();
         }
 
-        return new f(new com.badlogic.gdx.a.a.a.b(new com.badlogic.gdx.a.a.a.a(), viewport));
+        return new AssetManager(new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(), viewport));
     }
 
     /**
@@ -40,10 +40,10 @@ public class Viewports {
      * is null.
      */
     public static int getWidth() {
-        return Viewports.viewport.b;
+        return Viewports.viewport.portraitHeight;
     }
 
     public static int getHeight() {
-        return Viewports.viewport.a;
+        return Viewports.viewport.portraitWidth;
     }
 }

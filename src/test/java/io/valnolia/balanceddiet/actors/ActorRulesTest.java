@@ -3,7 +3,7 @@ package io.valnolia.balanceddiet.actors;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.ao;
+import com.badlogic.gdx.math.Vector2;
 
 import io.valnolia.balanceddiet.GameHost;
 import io.valnolia.balanceddiet.screens.MenuScreen;
@@ -55,14 +55,14 @@ public class ActorRulesTest {
     @Test
     public void edgesAreStrictAndMarginsWidenTheirOwnSide() {
         BaseActor actor = new BaseActor();
-        actor.a(100, 50);
-        actor.c(40, 20);
-        actor.d(20, 10);
-        assertTrue(actor.overlaps(new ao(100, 50)));
-        for (ao edge : new ao[]{new ao(80, 50), new ao(120, 50), new ao(100, 40), new ao(100, 60)})
+        actor.setPosition(100, 50);
+        actor.setSize(40, 20);
+        actor.setOrigin(20, 10);
+        assertTrue(actor.overlaps(new Vector2(100, 50)));
+        for (Vector2 edge : new Vector2[]{new Vector2(80, 50), new Vector2(120, 50), new Vector2(100, 40), new Vector2(100, 60)})
             assertFalse(actor.overlaps(edge));
         // Just outside each side: only that side's margin takes it in.
-        ao[] outside = {new ao(79.5f, 50), new ao(120.5f, 50), new ao(100, 60.5f), new ao(100, 39.5f)};
+        Vector2[] outside = {new Vector2(79.5f, 50), new Vector2(120.5f, 50), new Vector2(100, 60.5f), new Vector2(100, 39.5f)};
         for (int side = 0; side < 4; side++) {
             float[] m = new float[4];
             m[side] = 1;

@@ -65,7 +65,7 @@ public class PlayServicesTest {
     @Test
     public void lifecycleReachesTheGameHelper() {
         menu(true);
-        com.google.b.a.a.a helper = services.gameHelper;
+        com.google.example.games.basegameutils.GameHelper helper = services.gameHelper;
         GameHost.set(helper, "activity", null);
         host.controller.pause().stop();
         assertFalse(services.isSignedIn());

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.android.gms.ads.InterstitialAd;
 
 import io.valnolia.balanceddiet.GameHost;
@@ -40,15 +40,15 @@ public class MenuScreenTest {
     }
 
     private float x(String actor) {
-        return ((b_2) f(actor)).j();
+        return ((Actor) f(actor)).getX();
     }
 
     private int score() {
-        return Integer.parseInt(((com.badlogic.gdx.f.a.b.b) f("scoreLabel")).getText());
+        return Integer.parseInt(((com.badlogic.gdx.scenes.scene2d.ui.Label) f("scoreLabel")).getText());
     }
 
     private int selectPlays() {
-        return ((com.badlogic.gdx.b.c) f("selectSound")).getPlayCount();
+        return ((com.badlogic.gdx.audio.Sound) f("selectSound")).getPlayCount();
     }
 
     private InterstitialAd ad() {
@@ -59,17 +59,17 @@ public class MenuScreenTest {
     public void menuSlidesInRollsHillsAndCountsToBestScore() {
         GameHost.prefs().edit().putInt("lastScore", 10).putInt("bestScore", 50).commit();
         launch(0);
-        b_2 runner = f("runner"), head = f("player");
-        float runnerX = runner.j();
+        Actor runner = f("runner"), head = f("player");
+        float runnerX = runner.getX();
         host.run(0.6);
         assertEquals(-800f, x("menuGroup"), 0f);
         assertTrue(score() > 10 && score() < 50);
         assertEquals(850f, x("leaderboardButton"), 0f);
         assertEquals(1550f, x("achievementsButton"), 0f);
         host.run(0.8);
-        assertTrue(runner.j() > runnerX + 50 && runner.w() < -45 && head.w() > 5);
+        assertTrue(runner.getX() > runnerX + 50 && runner.getRotation() < -45 && head.getRotation() > 5);
         host.run(1.5);
-        assertTrue(runner.j() < runnerX + 14 && runner.w() > -12 && head.w() < -5);
+        assertTrue(runner.getX() < runnerX + 14 && runner.getRotation() > -12 && head.getRotation() < -5);
         assertEquals(50, score());
     }
 
@@ -85,7 +85,7 @@ public class MenuScreenTest {
         assertEquals(-1600f, x("achievementsButton"), 0f);
         host.tap(50, 50);
         host.tap(750, 50);
-        assertFalse(((com.google.b.a.a.a) GameHost.get(GameHost.get(host.activity, "gameServices"), "gameHelper")).c());
+        assertFalse(((com.google.example.games.basegameutils.GameHelper) GameHost.get(GameHost.get(host.activity, "gameServices"), "gameHelper")).isSignedIn());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class MenuScreenTest {
         host.tap(400, 225);
         assertEquals(plays + 1, selectPlays());
         host.tap(400, 225);
-        com.badlogic.gdx.b.a music = GameHost.get(host.game(), "music");
+        com.badlogic.gdx.audio.Music music = GameHost.get(host.game(), "music");
         host.tap(600, 225);
         assertEquals(0f, music.getVolume(), 0f);
         host.tap(600, 225);
@@ -123,7 +123,7 @@ public class MenuScreenTest {
         host.tap(600, 225);
         assertEquals(1, ad().getShownCount());
         assertEquals(0, MenuScreen.playPresses);
-        assertTrue(ad().b());
+        assertTrue(ad().isLoaded());
         host.run(0.5);
         assertTrue(score() < 30);
         assertTrue(x("menuGroup") < -800);
@@ -153,9 +153,9 @@ public class MenuScreenTest {
         host.tap(400, 225);
         assertTrue(host.game().settings.sound);
         assertEquals(plays, selectPlays());
-        InputProcessor input = GameHost.get(Gdx.d, "processor");
-        input.a(400, 100, 0, 0);
-        assertTrue(input.b(400, 100, 0, 0));
+        InputProcessor input = GameHost.get(Gdx.input, "processor");
+        input.touchDown(400, 100, 0, 0);
+        assertTrue(input.touchUp(400, 100, 0, 0));
         host.run(0.6);
         assertEquals(-800f, x("menuGroup"), 0f);
     }

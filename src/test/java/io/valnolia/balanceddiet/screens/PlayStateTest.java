@@ -12,13 +12,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.TimeUtils;
-import com.google.android.gms.d.e_2;
+import com.google.android.gms.games.Games;
 
 import io.valnolia.balanceddiet.GameHost;
 import io.valnolia.balanceddiet.R;
@@ -49,7 +49,7 @@ public class PlayStateTest {
     }
 
     private void startRun() {
-        ah.random.setSeed(1);
+        MathUtils.random.setSeed(1);
         play = host.startRun();
     }
 
@@ -69,7 +69,7 @@ public class PlayStateTest {
         host.run(1.1);
         PlayerHead head = f("player");
         FruitActor fruit = (FruitActor) this.<ArrayList<?>>f("fruits").get(0);
-        fruit.a(head.j(), head.k());
+        fruit.setPosition(head.getX(), head.getY());
         host.run(0.02);
         return fruit;
     }
@@ -79,7 +79,7 @@ public class PlayStateTest {
         if (eat)
             eatOne();
         for (Object fruit : this.<ArrayList<?>>f("fruits"))
-            ((FruitActor) fruit).b(0, 1000);  // out of the falling head's reach
+            ((FruitActor) fruit).moveBy(0, 1000);  // out of the falling head's reach
         host.touchDown(700, 225);
         host.run(3);
         assertSame(play, host.screen());
@@ -104,21 +104,21 @@ public class PlayStateTest {
         AnimatedActor left = f("leftHand"), right = f("rightHand");
         host.run(3.2);
         assertEquals(0L, (long) (Long) f("startTime"));
-        assertEquals(38f, left.l(), 0);
-        assertEquals(1f, left.x().L, 0);
-        assertEquals(1f, right.x().L, 0);
-        assertEquals(400f, tray.j(), 0);
-        long now = TimeUtils.b();
+        assertEquals(38f, left.getWidth(), 0);
+        assertEquals(1f, left.getColor().a, 0);
+        assertEquals(1f, right.getColor().a, 0);
+        assertEquals(400f, tray.getX(), 0);
+        long now = TimeUtils.millis();
         host.touchDown(700, 225);
         assertEquals(now, (long) (Long) f("startTime"));
         host.run(1.1);
-        assertTrue(tray.j() > 420);
-        assertFalse(right.i());
-        assertEquals(1f, left.x().L, 0);
+        assertTrue(tray.getX() > 420);
+        assertFalse(right.isVisible());
+        assertEquals(1f, left.getColor().a, 0);
         host.touchUp(700, 225);
         host.keyDown(KEYCODE_DPAD_LEFT);
         host.run(1.1);
-        assertFalse(left.i());
+        assertFalse(left.isVisible());
     }
 
     @Test
@@ -126,14 +126,14 @@ public class PlayStateTest {
         startRun();
         PlayerHead head = f("player");
         ArrayList<FruitActor> fruits = f("fruits");
-        com.badlogic.gdx.b.c eat = f("eatSound");
-        float mass = head.body.c().a;
+        com.badlogic.gdx.audio.Sound eat = f("eatSound");
+        float mass = head.body.getMassData().mass;
         int plays = eat.getPlayCount();
         FruitActor fruit = eatOne();
-        assertEquals("1", ((b) f("scoreLabel")).getText());
-        assertEquals(mass + 0.384f, head.body.c().a, 1e-4);
-        assertEquals(1.005f, head.u(), 1e-6);
-        assertEquals(head.body.c().a * 1280 / 38.4f, UnicycleActor.speed, 1e-3);
+        assertEquals("1", ((Label) f("scoreLabel")).getText());
+        assertEquals(mass + 0.384f, head.body.getMassData().mass, 1e-4);
+        assertEquals(1.005f, head.getScaleX(), 1e-6);
+        assertEquals(head.body.getMassData().mass * 1280 / 38.4f, UnicycleActor.speed, 1e-3);
         assertTrue(head.isPlaying("eat"));
         assertEquals(plays + 1, eat.getPlayCount());
         assertFalse(fruits.contains(fruit));
@@ -155,22 +155,22 @@ public class PlayStateTest {
         startRun();
         PlayerHead head = f("player");
         UnicycleActor tray = f("tray");
-        b_2 background = f("background"), grass0 = f("grass0"), grass1 = f("grass1");
-        Vector3 camera = ((h) f("stage")).j().a;
+        Actor background = f("background"), grass0 = f("grass0"), grass1 = f("grass1");
+        Vector3 camera = ((Stage) f("stage")).getCamera().position;
         float[][] moves = {{1400, 797}, {-600, -797}};
         for (float[] move : moves) {
-            float from = camera.a;
+            float from = camera.x;
             // bodies are in metres, 10 px each at this screen size
-            tray.body.a(move[0] / 10, tray.k() / 10, 0);
-            head.body.a(move[0] / 10, head.k() / 10, 0);
+            tray.body.setTransform(move[0] / 10, tray.getY() / 10, 0);
+            head.body.setTransform(move[0] / 10, head.getY() / 10, 0);
             host.run(0.1);
-            float part = (camera.a - from) / (move[0] - from);
+            float part = (camera.x - from) / (move[0] - from);
             assertTrue(part > 0.2f && part < 0.6f);
             host.run(3);
-            assertEquals(move[0], camera.a, 1);
-            assertEquals(move[1], grass0.j(), 0);
-            assertEquals(0.99f * (camera.a - 400), background.j() - 400, 0.5);
-            assertTrue(camera.a - grass1.j() <= 800 && camera.a - grass1.j() >= -400);
+            assertEquals(move[0], camera.x, 1);
+            assertEquals(move[1], grass0.getX(), 0);
+            assertEquals(0.99f * (camera.x - 400), background.getX() - 400, 0.5);
+            assertTrue(camera.x - grass1.getX() <= 800 && camera.x - grass1.getX() >= -400);
         }
     }
 
@@ -178,25 +178,25 @@ public class PlayStateTest {
     public void pauseStopsTheRunUntilResumedAndBackLeavesIt() {
         startRun();
         ArrayList<?> fruits = f("fruits");
-        b_2 tint = f("pauseTint"), options = f("optionsGroup");
-        b label = f("pausedLabel");
+        Actor tint = f("pauseTint"), options = f("optionsGroup");
+        Label label = f("pausedLabel");
         host.run(1);
         host.tap(50, 50);
         assertTrue(paused());
-        assertTrue(tint.i());
-        assertTrue(label.i());
+        assertTrue(tint.isVisible());
+        assertTrue(label.isVisible());
         assertEquals("Paused", label.getText());
         host.run(7);
-        assertEquals(0, options.k(), 0);
-        assertEquals(1, label.E(), 0);
+        assertEquals(0, options.getY(), 0);
+        assertEquals(1, label.getFontScaleX(), 0);
         assertEquals(3, fruits.size());
         host.tap(50, 50);
         assertFalse(paused());
-        assertFalse(tint.i());
-        assertTrue(label.i());
+        assertFalse(tint.isVisible());
+        assertTrue(label.isVisible());
         host.run(5.6);
-        assertFalse(label.i());
-        assertEquals(-450, options.k(), 0);
+        assertFalse(label.isVisible());
+        assertEquals(-450, options.getY(), 0);
         assertEquals(4, fruits.size());
         host.controller.pause();
         assertTrue(paused());
@@ -215,8 +215,8 @@ public class PlayStateTest {
         assertEquals(3, settings.bestScore);
         assertEquals(1, settings.toSubmit);
         assertEquals("[YouOnlyGetOne]", settings.getAchievements().toString());
-        assertTrue(e_2.h.scores.isEmpty());
-        b score = GameHost.get(menu, "scoreLabel");
+        assertTrue(Games.Leaderboards.scores.isEmpty());
+        Label score = GameHost.get(menu, "scoreLabel");
         assertEquals("1", score.getText());
         host.run(2);
         assertEquals("3", score.getText());
@@ -230,11 +230,11 @@ public class PlayStateTest {
         assertTrue(host.game().getPlatform().isSignedIn());
         String board = host.activity.getString(R.string.leaderboard_id);
         endRun(false);
-        assertFalse(e_2.h.scores.containsKey(board));
-        assertTrue(e_2.g.unlocked.contains(host.activity.getString(R.string.achievement_still_hungry)));
+        assertFalse(Games.Leaderboards.scores.containsKey(board));
+        assertTrue(Games.Achievements.unlocked.contains(host.activity.getString(R.string.achievement_still_hungry)));
         endRun(true);
-        assertEquals(Integer.valueOf(1), e_2.h.scores.get(board));
-        assertTrue(e_2.g.unlocked.contains(host.activity.getString(R.string.achievement_you_only_get_one)));
+        assertEquals(Integer.valueOf(1), Games.Leaderboards.scores.get(board));
+        assertTrue(Games.Achievements.unlocked.contains(host.activity.getString(R.string.achievement_you_only_get_one)));
         assertEquals(0, host.game().settings.toSubmit);
         assertTrue(host.game().settings.getAchievements().isEmpty());
     }
@@ -259,7 +259,7 @@ public class PlayStateTest {
         host.keyUp(KEYCODE_DPAD_RIGHT);
         assertEquals("false,false", held());
         host.run(2.5);
-        assertFalse(left.i());
+        assertFalse(left.isVisible());
         host.keyDown(KEYCODE_BACK);
         assertFalse(paused());
         host.keyUp(KEYCODE_BACK);
@@ -281,7 +281,7 @@ public class PlayStateTest {
         assertTrue((Boolean) f("touched"));
         assertEquals("false,false", held());
         host.run(0.5);
-        assertEquals(400f, tray.j(), 0);
+        assertEquals(400f, tray.getX(), 0);
         host.touchUp(50, 50);
         assertFalse(paused());
         host.tap(200, 350);
@@ -301,6 +301,6 @@ public class PlayStateTest {
         host.tap(600, 350);
         assertFalse(settings.sound || settings.music);
         assertTrue(((ToggleActor) f("soundButton")).isActive() && ((ToggleActor) f("musicButton")).isActive());
-        assertEquals(0, ((com.badlogic.gdx.b.a) GameHost.get(host.game(), "music")).getVolume(), 0);
+        assertEquals(0, ((com.badlogic.gdx.audio.Music) GameHost.get(host.game(), "music")).getVolume(), 0);
     }
 }

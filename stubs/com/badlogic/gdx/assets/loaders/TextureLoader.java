@@ -1,0 +1,13 @@
+// Stand-in for libGDX's TextureLoader, holding only its TextureParameter (not the real engine).
+package com.badlogic.gdx.assets.loaders;
+
+import com.badlogic.gdx.graphics.Texture;
+
+public class TextureLoader {
+    public static class TextureParameter {
+        /** Min filter. */
+        public Texture.TextureFilter minFilter;
+        /** Mag filter. */
+        public Texture.TextureFilter magFilter;
+    }
+}

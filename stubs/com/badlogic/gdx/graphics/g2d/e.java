@@ -1,8 +1,0 @@
-// Stand-in for libGDX's BitmapFont: only its line height (not the real engine).
-package com.badlogic.gdx.graphics.g2d;
-
-public class e {
-    public float lineHeight = 16;
-
-    public e() { }
-}

@@ -1,7 +1,0 @@
-// Stand-in for libGDX's Box2D (not the real engine): jbox2d needs no native init.
-package com.badlogic.gdx.physics.box2d;
-
-public class c {
-    public static void a() {
-    }
-}
