@@ -17,7 +17,7 @@ import io.valnolia.balanceddiet.screens.SplashState;
 import io.valnolia.balanceddiet.screens.StageScreen;
 
 /**
- * Owns the current StageScreen and forwards lifecycle calls to it. settings is set in a(), while
+ * Owns the current StageScreen and forwards lifecycle calls to it. settings is set in create(), while
  * strings and music are only set in configure().
  */
 public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
@@ -39,7 +39,7 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
     }
 
     /**
-     * Casts the result of i.a.a(), so a ClassCastException results if that is not this class.
+     * Casts the result of Gdx.app.getApplicationListener(), so a ClassCastException results if that is not this class.
      */
     public static BalancedDietGame get() {
         return (BalancedDietGame) Gdx.app.getApplicationListener();
@@ -50,7 +50,7 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
         param.minFilter = Texture.TextureFilter.Linear;
         param.magFilter = Texture.TextureFilter.Linear;
         // Indices 0 to 3 give one image per fruit name. FruitActor picks fruit names by calling
-        // ah.a(0, 3).
+        // MathUtils.random(0, 3).
         for (int i = 0; i < 4; i++) {
             assets.load("images/" + FruitNames.fruitName(i) + ".png", Texture.class, param);
         }
@@ -86,7 +86,7 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
         // Start loading the assets
         log.info("Loading assets");
         // assets must be assigned before loadAssets(), because every file is queued on it.
-        assets = Viewports.createViewport();
+        assets = Viewports.createAssetManager();
         loadAssets();
 
         // Cleared first so that setScreen has no previous screen to dispose.
@@ -140,8 +140,8 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
         Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
 
         if (screen != null) {
-            screen.hide();
-            screen.show();
+            screen.draw();
+            screen.update();
         }
     }
 
@@ -175,14 +175,14 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
      * Also creates and starts the music.
      */
     public void configure() {
-        log.info("Resolution: " + Viewports.viewport.folder);
+        log.info("Resolution: " + Viewports.resolution.folder);
 
         strings = (I18NBundle) assets.get("locale/strings");
 
         // Actors divide pixel positions by this when they create bodies, and multiply body
         // positions by it when they follow them.
-        GameSettings.speed = Viewports.scale(10f);
-        log.debug("CONVERT_RATE = " + GameSettings.speed);
+        GameSettings.pixelsPerMeter = Viewports.scale(10f);
+        log.debug("CONVERT_RATE = " + GameSettings.pixelsPerMeter);
 
         Sound.setMuted(!settings.sound);
         Sound.font = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.get("fonts/score.fnt");

@@ -1,7 +1,7 @@
 package io.valnolia.balanceddiet;
 
 /**
- * Argument type of ScreenManager.navigate; call() takes nothing and returns nothing.
+ * Argument type of ScreenManager.setAdClosedCallback; call() takes nothing and returns nothing.
  */
 public interface Callback {
 

@@ -9,9 +9,9 @@ public interface Platform {
 
     public void unlockAchievement(Achievement achievement);
 
-    public void signIn();
+    public void showLeaderboard();
 
-    public void signOut();
+    public void showAchievements();
 
     public boolean isSignedIn();
 

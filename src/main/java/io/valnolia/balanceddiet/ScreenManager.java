@@ -5,9 +5,9 @@ package io.valnolia.balanceddiet;
  */
 public interface ScreenManager {
 
-    public void showMenu();
+    public void loadInterstitial();
 
-    void navigate(Callback cb);
+    void setAdClosedCallback(Callback cb);
 
-    void goBack();
+    void showInterstitial();
 }

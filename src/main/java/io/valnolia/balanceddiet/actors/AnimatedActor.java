@@ -30,7 +30,7 @@ public class AnimatedActor extends BaseActor {
         setHeight(r.getRegionHeight());
         setOrigin(getWidth() / 2f, getHeight() / 2f);
 
-        // The frame count is rounded. For example, with frameWidth 64, r.n() of 256 gives 4
+        // The frame count is rounded. For example, with frameWidth 64, r.getRegionWidth() of 256 gives 4
         // frames, 280 gives 4 and 290 gives 5.
         int totalFrames = Math.round(r.getRegionWidth() / (float) frameWidth);
         frames = new TextureRegion[totalFrames];

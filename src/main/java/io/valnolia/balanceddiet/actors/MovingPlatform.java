@@ -27,7 +27,7 @@ public class MovingPlatform extends com.badlogic.gdx.scenes.scene2d.Group {
     private SpriteActor createSegment(String sprite, int position) {
         SpriteActor segment = new SpriteActor(sprite);
         segment.setOrigin(0, 0);
-        // Each segment is offset by position times l(); with l() of 32 the offsets are -32, 0 and
+        // Each segment is offset by position times getWidth(); with getWidth() of 32 the offsets are -32, 0 and
         // 32.
         segment.setPosition(position * segment.getWidth(), 0);
         segment.moveBy(position * -3, 0);
@@ -36,20 +36,20 @@ public class MovingPlatform extends com.badlogic.gdx.scenes.scene2d.Group {
 
     public void createBody(World world) {
         BodyDef def = new BodyDef();
-        // A kinematic body is not pushed by collisions. It moves only when b() sets its position.
+        // A kinematic body is not pushed by collisions. It moves only when moveBy() sets its position.
         def.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
-        // Pixels are divided by GameSettings.speed, so 320 px with a speed of 10 gives 32 units.
+        // Pixels are divided by GameSettings.pixelsPerMeter, so 320 px at 10 gives 32 units.
         def.position.set(
-                getX() / GameSettings.speed,
-                getY() / GameSettings.speed
+                getX() / GameSettings.pixelsPerMeter,
+                getY() / GameSettings.pixelsPerMeter
         );
 
         body = world.createBody(def);
         PolygonShape shape = new PolygonShape();
         // The box half-extents are half the group size, in physics units.
         shape.setAsBox(
-                getWidth() / 2f / GameSettings.speed,
-                getHeight() / 2f / GameSettings.speed
+                getWidth() / 2f / GameSettings.pixelsPerMeter,
+                getHeight() / 2f / GameSettings.pixelsPerMeter
         );
 
         com.badlogic.gdx.physics.box2d.FixtureDef fixture = new com.badlogic.gdx.physics.box2d.FixtureDef();
@@ -68,8 +68,8 @@ public class MovingPlatform extends com.badlogic.gdx.scenes.scene2d.Group {
         // body is null until createBody runs. Moves made before then change only the actor.
         if (body != null)
             body.setTransform(
-                    getX() / GameSettings.speed,
-                    getY() / GameSettings.speed, 0);
+                    getX() / GameSettings.pixelsPerMeter,
+                    getY() / GameSettings.pixelsPerMeter, 0);
     }
 
     public void setOffset(int cols) {

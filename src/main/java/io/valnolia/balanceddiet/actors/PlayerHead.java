@@ -43,9 +43,9 @@ public class PlayerHead extends AnimatedActor {
     @Override
     public void act(float delta) {
         if (body != null) {
-            // Multiplying by speed turns body units back into pixels. Position is set first, then
+            // Multiplying by pixelsPerMeter turns body units back into pixels. Position is set first, then
             // rotation from the body angle in degrees.
-            Vector2 pos = body.getPosition().scl(GameSettings.speed);
+            Vector2 pos = body.getPosition().scl(GameSettings.pixelsPerMeter);
             setPosition(pos.x, pos.y);
             setRotation((float) Math.toDegrees(body.getAngle()));
         }
@@ -62,7 +62,7 @@ public class PlayerHead extends AnimatedActor {
             // from the unicycle to the head.
 
             float radius = (getHeight() * getScaleY() - getHeight()) / 2f;
-            // The angle comes from the k() and j() differences between the head and the unicycle.
+            // The angle comes from the getY() and getX() differences between the head and the unicycle.
             float rads = MathUtils.atan2(getY() - unicycle.getY(), getX() - unicycle.getX());
             x += radius * MathUtils.cos(rads);
             y += radius * MathUtils.sin(rads);
@@ -82,15 +82,15 @@ public class PlayerHead extends AnimatedActor {
         BodyDef def = new BodyDef();
         def.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
         def.position.set(
-                getX() / GameSettings.speed,
-                getY() / GameSettings.speed
+                getX() / GameSettings.pixelsPerMeter,
+                getY() / GameSettings.pixelsPerMeter
         );
 
         body = world.createBody(def);
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(
-                getWidth() / 2f / GameSettings.speed,
-                getHeight() / 2f / GameSettings.speed
+                getWidth() / 2f / GameSettings.pixelsPerMeter,
+                getHeight() / 2f / GameSettings.pixelsPerMeter
         );
 
         com.badlogic.gdx.physics.box2d.FixtureDef fixture = new com.badlogic.gdx.physics.box2d.FixtureDef();

@@ -25,7 +25,7 @@ public class SpriteActor extends BaseActor {
             sprite = new TextureRegion((Texture) BalancedDietGame.get().getAsset(name));
 
         setSize(sprite.getRegionWidth(), sprite.getRegionHeight());
-        // Half of l() and m(); draw subtracts s() and t() from j() and k().
+        // Half of getWidth() and getHeight(); draw subtracts getOriginX() and getOriginY() from getX() and getY().
         setOrigin(getWidth() / 2f, getHeight() / 2f);
     }
 

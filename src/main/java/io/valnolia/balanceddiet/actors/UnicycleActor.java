@@ -27,7 +27,7 @@ public class UnicycleActor extends SpriteActor {
         // Copies position, then rotation, from the body each frame. Before createBody runs, the
         // actor keeps its own position.
         if (body != null) {
-            Vector2 pos = body.getPosition().scl(GameSettings.speed);
+            Vector2 pos = body.getPosition().scl(GameSettings.pixelsPerMeter);
             setPosition(pos.x, pos.y);
             setRotation((float) Math.toDegrees(body.getAngle()));
         }
@@ -38,14 +38,14 @@ public class UnicycleActor extends SpriteActor {
         BodyDef def = new BodyDef();
         def.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
         def.position.set(
-                getX() / GameSettings.speed,
-                getY() / GameSettings.speed
+                getX() / GameSettings.pixelsPerMeter,
+                getY() / GameSettings.pixelsPerMeter
         );
 
         body = world.createBody(def);
         CircleShape shape = new CircleShape();
         shape.setRadius(
-                getWidth() / 2f / GameSettings.speed
+                getWidth() / 2f / GameSettings.pixelsPerMeter
         );
 
         com.badlogic.gdx.physics.box2d.FixtureDef fixture = new com.badlogic.gdx.physics.box2d.FixtureDef();

@@ -31,7 +31,7 @@ public class GooglePlayServices implements ScreenManager, Platform {
 		interstitialAd.setAdUnitId(activity.getString(R.string.admob_interstitial));
 	}
 	
-	private String getAchievementId2(Achievement achievementId)
+	private String getAchievementId(Achievement achievementId)
 	{
 		String id = "";
 		switch(achievementId){
@@ -60,7 +60,7 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	}
 	
 	@Override
-	public void showMenu() {
+	public void loadInterstitial() {
 		activity.runOnUiThread(new AdLoadRunnable(this));
 	}
 
@@ -85,22 +85,22 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	public void unlockAchievement(Achievement achievement) {
 		if(isSignedIn()){
 			log.debug("Games.Achievements.unlock(gameHelper.getApiClient(), " + "getAchievementId(" + achievement.toString() + "));");
-			Games.Achievements.unlock(gameHelper.getApiClient(), getAchievementId2(achievement));
+			Games.Achievements.unlock(gameHelper.getApiClient(), getAchievementId(achievement));
 		}
 	}
 
 	@Override
-	public void navigate(Callback cb) {
+	public void setAdClosedCallback(Callback cb) {
 		activity.runOnUiThread(new AdListenerSetupRunnable(this, cb));
 	}
 
 	@Override
-	public void goBack() {
+	public void showInterstitial() {
 		activity.runOnUiThread(new AdShowRunnable(this));
 	}
 	
 	@Override
-	public void signIn() {
+	public void showLeaderboard() {
 		if(isSignedIn()){
 			activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gameHelper.getApiClient(), activity.getString(R.string.leaderboard_id)), 100);
 		}else if(!gameHelper.isConnecting()){
@@ -113,7 +113,7 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	}
 
 	@Override
-	public void signOut() {
+	public void showAchievements() {
 		if(isSignedIn()){
 			activity.startActivityForResult(Games.Achievements.getAchievementsIntent(gameHelper.getApiClient()), 101);
 		}else if(!gameHelper.isConnecting()){

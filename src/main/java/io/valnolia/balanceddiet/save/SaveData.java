@@ -84,7 +84,7 @@ public class SaveData {
 		prefs.putBoolean("music", music);
 		prefs.putInteger("lastScore", lastScore);
 		prefs.putInteger("bestScore", bestScore);
-		if(GameSettings.enabled){
+		if(GameSettings.servicesEnabled){
 			prefs.putInteger("toSubmit", toSubmit);
 			if(toSubmit > 0){
 				prefs.putString("score_validation", md5Hash(String.valueOf(toSubmit)));
@@ -114,7 +114,7 @@ public class SaveData {
 		
 		lastScore = prefs.getInteger("lastScore");
 		bestScore = prefs.getInteger("bestScore");
-		if(GameSettings.enabled){
+		if(GameSettings.servicesEnabled){
 			if(savedVersion >= 8){
 				// pending values are only accepted when their stored hash matches
 				int temp = prefs.getInteger("toSubmit");

@@ -43,7 +43,7 @@ public class MenuScreen extends StageScreen
     private PlayerHead player;
     private MovingPlatform grassNear, grassFar;
 
-    private Stage stage2;
+    private Stage uiStage;
     private Group menuGroup;
     private SpriteActor pauseTint;
     private ToggleActor backButton, playButton;
@@ -73,10 +73,10 @@ public class MenuScreen extends StageScreen
     private void buildButtons() {
 
         menuGroup = new Group();
-        stage2.addActor(menuGroup);
+        uiStage.addActor(menuGroup);
 
         // Settings and play are shifted right by offsetX. Back, sound and music are not, so the
-        // two button sets sit one i.b.a() apart inside menuGroup.
+        // two button sets sit one screen width apart inside menuGroup.
         int offsetX = Gdx.graphics.getWidth();
 
         settingsButton = new ToggleActor(
@@ -103,8 +103,8 @@ public class MenuScreen extends StageScreen
         menuGroup.addActor(achievementsButton);
 
         // The leaderboard and achievements buttons keep their layout only on Android with
-        // GameSettings.enabled. Their overlaps checks in the touch handler still run either way.
-        if(Gdx.app.getType() != com.badlogic.gdx.Application.ApplicationType.Android || !GameSettings.enabled) {
+        // GameSettings.servicesEnabled. Their overlaps checks in the touch handler still run either way.
+        if(Gdx.app.getType() != com.badlogic.gdx.Application.ApplicationType.Android || !GameSettings.servicesEnabled) {
             leaderboardButton.setVisible(false);
             achievementsButton.setVisible(false);
 
@@ -184,7 +184,7 @@ public class MenuScreen extends StageScreen
     /**
      * Each frame moves 5% of the remaining gap, and the (int) cast truncates. From 0 toward 100
      * the label reads 5, 9, 14 and so on. Once the gap is under 0.5 it snaps to the rounded total,
-     * and show() stops calling this because scoreDelta is 0.
+     * and update() stops calling this because scoreDelta is 0.
      */
     private void updateScore() {
 
@@ -199,8 +199,8 @@ public class MenuScreen extends StageScreen
 
         scoreLabel.setText(String.valueOf((int)displayedScore));
         scoreLabel.setPosition(
-                stage2.getWidth()/2f,
-                stage2.getHeight() - 10 * labelPadding,
+                uiStage.getWidth()/2f,
+                uiStage.getHeight() - 10 * labelPadding,
                 1
         );
     }
@@ -213,7 +213,7 @@ public class MenuScreen extends StageScreen
 
         float duration = 0.75f;
 
-        // With |player.w()| = 10 this gives offset 7.5 and speed 0.75, the same as duration.
+        // With |player.getRotation()| = 10 this gives offset 7.5 and speed 0.75, the same as duration.
         float offset = Math.abs(player.getRotation()) * duration;
         float speed = offset / 10f;
 
@@ -245,7 +245,7 @@ public class MenuScreen extends StageScreen
     @Override
     public void call() {
         startPlayTransition();
-        game.getScreenManager().showMenu();
+        game.getScreenManager().loadInterstitial();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class MenuScreen extends StageScreen
     }
 
     @Override
-    public boolean zoom(float x, float y) {
+    public boolean zoom(float initialDistance, float distance) {
         return false;
     }
 
@@ -269,7 +269,7 @@ public class MenuScreen extends StageScreen
     }
 
     @Override
-    public boolean pinch(Vector2 arg0, Vector2 arg1, Vector2 arg2, Vector2 arg3) {
+    public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
     }
 
@@ -285,9 +285,9 @@ public class MenuScreen extends StageScreen
 
         com.badlogic.gdx.Gdx.input.setInputProcessor(new com.badlogic.gdx.input.GestureDetector(this));
 
-        game.getScreenManager().navigate(this);
+        game.getScreenManager().setAdClosedCallback(this);
 
-        stage2 = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
+        uiStage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
 
         SpriteActor background = new SpriteActor("background");
         background.setOriginY(0);
@@ -301,7 +301,7 @@ public class MenuScreen extends StageScreen
         background.setY(grassNear.getTop() - grassLift);
 
         displayedScore = game.settings.lastScore;
-        // Counts from the last shown score to the new one. For example, previousScore 40 and score
+        // Counts from the last shown score to the new one. For example, lastScore 40 and bestScore
         // 100 gives a delta of 60.
         scoreDelta = game.settings.bestScore-displayedScore;
         Timer.schedule(new CountTask(this), 0.5f);
@@ -314,8 +314,8 @@ public class MenuScreen extends StageScreen
                 )
         );
         scoreLabel.setAlignment(1);
-        scoreLabel.setPosition(stage2.getWidth()/2f, stage2.getHeight() - 10 * labelPadding, 1);
-        stage2.addActor(scoreLabel);
+        scoreLabel.setPosition(uiStage.getWidth()/2f, uiStage.getHeight() - 10 * labelPadding, 1);
+        uiStage.addActor(scoreLabel);
 
         runner = new UnicycleActor(
                 Viewports.getWidth()/2 - UnicycleActor.radius,
@@ -331,7 +331,7 @@ public class MenuScreen extends StageScreen
         grassFar = new MovingPlatform("grass1");
         addActor(grassFar);
 
-        // Needs game.settings and stage2, which are both set above.
+        // Needs game.settings and uiStage, which are both set above.
         buildButtons();
 
         selectSound = (com.badlogic.gdx.audio.Sound)game.getAsset("sounds/select.ogg");
@@ -342,18 +342,18 @@ public class MenuScreen extends StageScreen
         pendingSync = game.settings.toSubmit == 0 && game.settings.getAchievements().isEmpty();
 
         FpsLabel devel = new FpsLabel();
-        stage2.addActor(devel);
+        uiStage.addActor(devel);
     }
 
     @Override
-    public void show() {
+    public void update() {
 
-        stage2.act();
+        uiStage.act();
 
         // key code 4 is the back key
         if(Gdx.input.isKeyPressed(4)) {
 
-            // Leaving settings returns before the score update, the sync and super.show(), so that
+            // Leaving settings returns before the score update, the sync and super.update(), so that
             // frame skips them.
             if(settingsButton.isActive()) {
                 log.debug("Leaving settings screen");
@@ -396,27 +396,27 @@ public class MenuScreen extends StageScreen
             pendingSync = true;
         }
 
-        super.show();
+        super.update();
     }
 
     @Override
-    public boolean fling(float x, float y, int b) {
+    public boolean fling(float velocityX, float velocityY, int button) {
         return false;
     }
 
     @Override
-    public boolean panStop(float x, float y, int b, int k) {
+    public boolean panStop(float x, float y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean tap(float x, float y, int b, int k) {
+    public boolean tap(float x, float y, int count, int button) {
 
         boolean consume = true;
 
-        Vector2 translated = stage2.screenToStageCoordinates(new Vector2(x, y));
-        // The settings handler moves menuGroup to 0 and the back handler moves it to -i.b.a().
-        // inMenu therefore compares menuGroup.j() against that exact 0.
+        Vector2 translated = uiStage.screenToStageCoordinates(new Vector2(x, y));
+        // The settings handler moves menuGroup to 0 and the back handler moves it to minus the screen width.
+        // inMenu therefore compares menuGroup.getX() against that exact 0.
         boolean inMenu = menuGroup.getX() == 0f;
 
         if(!inMenu)
@@ -479,19 +479,19 @@ public class MenuScreen extends StageScreen
         else if(leaderboardButton.overlaps(translated)) {
 
             leaderboardButton.toggle();
-            game.getPlatform().signIn();
+            game.getPlatform().showLeaderboard();
         }
         else if(achievementsButton.overlaps(translated)) {
 
             achievementsButton.toggle();
-            game.getPlatform().signOut();
+            game.getPlatform().showAchievements();
         }
         else if(playButton.overlaps(translated)) {
 
             // playPresses is static, so the count carries over to new MenuScreen instances.
             if(MathUtils.randomBoolean(playPresses/5f)) {
 
-                game.getScreenManager().goBack();
+                game.getScreenManager().showInterstitial();
                 playPresses = 0;
             }
             else {
@@ -505,14 +505,14 @@ public class MenuScreen extends StageScreen
         return consume;
     }
     @Override
-    public void hide() {
-        super.hide();
-        stage2.draw();
+    public void draw() {
+        super.draw();
+        uiStage.draw();
     }
 
     @Override
     public void dispose() {
         super.dispose();
-        stage2.dispose();
+        uiStage.dispose();
     }
 }

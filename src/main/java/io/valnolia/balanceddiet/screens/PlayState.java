@@ -83,7 +83,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     private World world;
     private SpriteActor background;
     private PlayerHead player;
-    private UnicycleActor tray;
+    private UnicycleActor unicycle;
     private MovingPlatform grass0;
     private MovingPlatform grass1;
     private SpriteActor pauseTint;
@@ -105,7 +105,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      */
     private ArrayList fruits;
     private Timer.Task spawnTimer;
-    private Stage stage3;
+    private Stage uiStage;
 
     public PlayState() { super(new com.badlogic.gdx.utils.viewport.StretchViewport(Viewports.getWidth(), Viewports.getHeight())); }
 
@@ -140,16 +140,16 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     /**
-     * UI lives on stage3, apart from the game stage whose camera show() moves, so UI actors do not
+     * UI lives on uiStage, apart from the game stage whose camera update() moves, so UI actors do not
      * scroll.
      */
     private void createUi() {
-        stage3 = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
+        uiStage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
 
         scoreLabel = new Label(String.valueOf(eatenCount), new Label.LabelStyle(Sound.font, Color.WHITE));
         scoreLabel.setAlignment(1);
         scoreLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() - 10 * margin, 1);
-        stage3.addActor(scoreLabel);
+        uiStage.addActor(scoreLabel);
 
         // Android shows hand hints; every other platform shows arrow-key hints.
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
@@ -157,24 +157,24 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         } else {
             leftHand = createArrowKeys(1f / 4, true);
         }
-        stage3.addActor(leftHand);
+        uiStage.addActor(leftHand);
 
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
             rightHand = createHand(3f / 4, false);
         } else {
             rightHand = createArrowKeys(3f / 4, false);
         }
-        stage3.addActor(rightHand);
+        uiStage.addActor(rightHand);
 
         pauseTint = new SpriteActor("images/pause_tint.png", false);
         pauseTint.setOrigin(Align.bottomLeft);
         pauseTint.setScale(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         pauseTint.setVisible(false);
-        stage3.addActor(pauseTint);
+        uiStage.addActor(pauseTint);
 
         pauseButton = new ToggleActor(buttonSize / 2, Gdx.graphics.getHeight(), buttonSize, "pause_button");
         pauseButton.moveBy(0, pauseButton.getHeight() / 2);
-        stage3.addActor(pauseButton);
+        uiStage.addActor(pauseButton);
 
         pausedLabel = new Label(game.getString("paused", new Object[0]), new Label.LabelStyle(Sound.fontLarge, Color.WHITE));
         pausedLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, 1);
@@ -182,14 +182,14 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         // 0.01 is the hidden scale that animatePauseMenu shrinks back to.
         pausedLabel.setFontScale(0.01f);
         pausedLabel.setVisible(false);
-        stage3.addActor(pausedLabel);
+        uiStage.addActor(pausedLabel);
 
         optionsGroup = new Group();
         optionsGroup.setOrigin(0, 0);
         // Parked at the same offset that animatePauseMenu uses when unpausing, and raised to 0 on
         // pause.
         optionsGroup.moveBy(0, -Gdx.graphics.getHeight());
-        stage3.addActor(optionsGroup);
+        uiStage.addActor(optionsGroup);
 
         soundButton = new ToggleActor(Gdx.graphics.getWidth() / 4, Viewports.scale(100), buttonSize, "sound_button");
         // Start the buttons in the toggled state when the saved setting is off, so they match the
@@ -217,10 +217,10 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     /**
      * Joins the unicycle and head bodies. It needs both createBody calls to have run first.
      */
-    private void createGroundBody() {
+    private void createJoint() {
         com.badlogic.gdx.physics.box2d.joints.DistanceJointDef jointDef = new com.badlogic.gdx.physics.box2d.joints.DistanceJointDef();
-        jointDef.initialize(tray.body, player.body,
-                tray.body.getPosition(), player.body.getPosition());
+        jointDef.initialize(unicycle.body, player.body,
+                unicycle.body.getPosition(), player.body.getPosition());
         jointDef.collideConnected = true;
         world.createJoint(jointDef);
     }
@@ -244,12 +244,12 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     /**
-     * Spawn height clears the grass, the tray and a third of the head.
+     * Spawn height clears the grass, the unicycle and a third of the head.
      */
     final void spawnFruit() {
         float offsetX = findSpawnX();
         if (offsetX != Float.NaN) {
-            FruitActor fruit = new FruitActor(offsetX, grass0.getHeight() / 2 + tray.getHeight() + player.getHeight() / 3, this);
+            FruitActor fruit = new FruitActor(offsetX, grass0.getHeight() / 2 + unicycle.getHeight() + player.getHeight() / 3, this);
             addActor(fruit);
             fruits.add(fruit);
         }
@@ -280,13 +280,13 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
                 eaten.add(fruit);
                 eatenCount++;
                 // Every eaten fruit makes the head heavier and the unicycle faster
-                MassData position = player.body.getMassData();
+                MassData massData = player.body.getMassData();
                 // Each fruit adds 0.384 mass. Speed = mass * 1280 / 38.4, so every fruit adds 12.8
                 // to speed.
-                position.mass += 0.384f;
-                player.body.setMassData(position);
+                massData.mass += 0.384f;
+                player.body.setMassData(massData);
                 player.scaleBy(0.005f);
-                UnicycleActor.speed = position.mass * 1280.0f / 38.4f;
+                UnicycleActor.speed = massData.mass * 1280.0f / 38.4f;
                 player.setAnimation("eat");
                 Sound.play(eatSound);
             }
@@ -437,7 +437,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean fling(float x, float y, int count) {
+    public boolean fling(float velocityX, float velocityY, int button) {
         return false;
     }
 
@@ -448,7 +448,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
 
     /**
      * Left and right exclude each other: a second direction is ignored while the other is held.
-     * BACK is only noted here and acted on at release in b(int).
+     * BACK is only noted here and acted on at release in keyUp.
      */
     @Override
     public boolean keyDown(int keycode) {
@@ -506,7 +506,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * button.
      */
     @Override
-    public boolean touchDown(int screenX, int screenY, int pointer, int count) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         boolean handled = false;
 
         if (pointer <= 0) {
@@ -515,13 +515,13 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
                 startTime = TimeUtils.millis();
             }
 
-            Vector2 stageCoord = stage3.screenToStageCoordinates(new Vector2(screenX, screenY));
+            Vector2 stageCoord = uiStage.screenToStageCoordinates(new Vector2(screenX, screenY));
             if (!paused && !pauseButton.overlaps(stageCoord)) {
-                Vector2 inScreenCoord = stage.screenToStageCoordinates(new Vector2(screenX, screenY));
+                Vector2 gameCoord = stage.screenToStageCoordinates(new Vector2(screenX, screenY));
                 // The side is decided in game coordinates against the camera's left edge: the
                 // right half when more than half a viewport width from it.
                 float leftSideX = stage.getCamera().position.x - Viewports.getWidth() / 2;
-                if (inScreenCoord.x - leftSideX > Viewports.getWidth() / 2) {
+                if (gameCoord.x - leftSideX > Viewports.getWidth() / 2) {
                     rightHeld = true;
 
                     if (rightHand.isVisible()) {
@@ -548,19 +548,19 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean pinch(Vector2 vector2, Vector2 vector22, Vector2 vector23, Vector2 vector24) {
+    public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
     }
 
     @Override
-    public boolean zoom(float velocityX, float velocityY) {
+    public boolean zoom(float initialDistance, float distance) {
         return false;
     }
 
     @Override
-    public boolean tap(float x, float y, int pointer, int button) {
+    public boolean tap(float x, float y, int count, int button) {
         boolean handled = true;
-        Vector2 stageCoord = stage3.screenToStageCoordinates(new Vector2(x, y));
+        Vector2 stageCoord = uiStage.screenToStageCoordinates(new Vector2(x, y));
         if (pauseButton.overlaps(stageCoord)) {
             togglePause();
             Sound.play(selectSound);
@@ -635,22 +635,22 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         addActor(grass0);
         background.setY(grass0.getTop() - backgroundOffset);
 
-        tray = new UnicycleActor(Viewports.getWidth() / 2,
+        unicycle = new UnicycleActor(Viewports.getWidth() / 2,
                 UnicycleActor.radius + grass0.getHeight() / 2);
-        tray.createBody(world);
-        addActor(tray);
+        unicycle.createBody(world);
+        addActor(unicycle);
 
         player = new PlayerHead(Viewports.getWidth() / 2,
-                tray.getY() + PlayerHead.HEIGHT + headOffset);
+                unicycle.getY() + PlayerHead.HEIGHT + headOffset);
         player.createBody(world);
-        player.setUnicycle(tray);
+        player.setUnicycle(unicycle);
         addActor(player);
 
         grass1 = new MovingPlatform("grass1");
         addActor(grass1);
 
-        // Needs tray and player bodies, both created above.
-        createGroundBody();
+        // Needs unicycle and player bodies, both created above.
+        createJoint();
 
         fruits = new ArrayList();
         // Three fruits at start, then one every 6 s until dispose.
@@ -667,7 +667,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
 
         createUi();
         FpsLabel fpsLabel = new FpsLabel();
-        stage3.addActor(fpsLabel);
+        uiStage.addActor(fpsLabel);
 
         // Called last, after all actors and the UI exist.
         super.init();
@@ -679,13 +679,13 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean scrolled(int keycode) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public void show() {
-        stage3.act();
+    public void update() {
+        uiStage.act();
 
         if (!paused) {
             leftHand.act(Gdx.graphics.getDeltaTime());
@@ -705,9 +705,9 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
                     return;
                 }
             } else if (rightHeld) {
-                tray.body.applyForceToCenter(UnicycleActor.speed, 0, true);
+                unicycle.body.applyForceToCenter(UnicycleActor.speed, 0, true);
             } else if (leftHeld) {
-                tray.body.applyForceToCenter(-UnicycleActor.speed, 0, true);
+                unicycle.body.applyForceToCenter(-UnicycleActor.speed, 0, true);
             }
 
             if (player.getY() > grass0.getHeight() / 2 + player.getHeight()
@@ -718,7 +718,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             }
 
             world.step(1 / 60f, 8, 3);
-            super.show();
+            super.update();
 
             // Runs after the physics update and super.show, so overlap uses the positions of this
             // frame.
@@ -749,9 +749,9 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public void hide() {
-        super.hide();
-        stage3.draw();
+    public void draw() {
+        super.draw();
+        uiStage.draw();
     }
 
     @Override
@@ -772,7 +772,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             }
         }
 
-        stage3.dispose();
+        uiStage.dispose();
         game.settings.recordScore(eatenCount);
         spawnTimer.cancel();
         world.dispose();

@@ -61,13 +61,13 @@ public class SplashState extends StageScreen {
                                 splashImage.getRotation(), 0.75f, Interpolation.sine))));
 
         // The screen manager is set up while the splash is already on stage.
-        game.getScreenManager().showMenu();
+        game.getScreenManager().loadInterstitial();
 
         addActor(new FpsLabel());
     }
 
     @Override
-    public void show() {
+    public void update() {
         // doneLoading ensures the exit sequence is queued once. Without it, the sequence would be
         // added again every frame after loading completes.
         if (!doneLoading && assets.update()) {
@@ -78,7 +78,7 @@ public class SplashState extends StageScreen {
                     Actions.run(new SplashExitRunnable(this))));
             doneLoading = true;
         }
-        super.show();
+        super.update();
     }
 
     @Override

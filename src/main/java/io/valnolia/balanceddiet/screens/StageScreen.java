@@ -43,11 +43,11 @@ public class StageScreen {
         actor.remove();
     }
 
-    public void show() {
+    public void update() {
         stage.act();
     }
 
-    public void hide() {
+    public void draw() {
         stage.draw();
     }
 

@@ -3,7 +3,7 @@ package io.valnolia.balanceddiet.util;
 import com.badlogic.gdx.assets.AssetManager;
 
 public class Viewports {
-    public static com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution viewport;
+    public static com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution resolution;
 
     /**
      * Arguments list the smaller dimension first, the reverse of each name.
@@ -21,29 +21,29 @@ public class Viewports {
     }
 
     /**
-     * Each call replaces whatever viewport was chosen before.
+     * Each call replaces whatever resolution was chosen before.
      */
     public static void initSizes() {
-        viewport = com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.choose(size400x225, size800x450, size960x540, size1280x720, size1920x1080, size2560x1440);
+        resolution = com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.choose(size400x225, size800x450, size960x540, size1280x720, size1920x1080, size2560x1440);
     }
 
-    public static AssetManager createViewport() {
-        if (viewport == null) {
+    public static AssetManager createAssetManager() {
+        if (resolution == null) {
             initSizes();
         }
 
-        return new AssetManager(new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(), viewport));
+        return new AssetManager(new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(), resolution));
     }
 
     /**
-     * Like scale and getHeight, this needs initSizes or createViewport to run first, or viewport
-     * is null.
+     * Like scale and getHeight, this needs initSizes or createAssetManager to run first, or
+     * resolution is null.
      */
     public static int getWidth() {
-        return Viewports.viewport.portraitHeight;
+        return Viewports.resolution.portraitHeight;
     }
 
     public static int getHeight() {
-        return Viewports.viewport.portraitWidth;
+        return Viewports.resolution.portraitWidth;
     }
 }

@@ -80,7 +80,7 @@ public class SaveDataTest {
     @Test
     public void disabledServicesNeitherLoadNorSavePendingValues() {
         new GameHost();
-        GameSettings.enabled = false;
+        GameSettings.servicesEnabled = false;
         try {
             SaveData data = load(9, 7, MD5_7, "2,4", MD5_2_4);
             assertEquals(0, data.toSubmit);
@@ -90,7 +90,7 @@ public class SaveDataTest {
             data.recordScore(5);
             data.save();
         } finally {
-            GameSettings.enabled = true;
+            GameSettings.servicesEnabled = true;
         }
         assertEquals(5, GameHost.prefs().getInt("lastScore", 0));
         assertEquals(7, GameHost.prefs().getInt("toSubmit", 0));

@@ -75,11 +75,11 @@ public class MenuScreenTest {
 
     @Test
     public void servicesOffMoveLeaderboardAndAchievementsAway() {
-        GameSettings.enabled = false;
+        GameSettings.servicesEnabled = false;
         try {
             launch(0.6);
         } finally {
-            GameSettings.enabled = true;
+            GameSettings.servicesEnabled = true;
         }
         assertEquals(-1600f, x("leaderboardButton"), 0f);
         assertEquals(-1600f, x("achievementsButton"), 0f);

@@ -100,19 +100,19 @@ public class PlayStateTest {
     @Test
     public void touchAndKeysPushTheUnicycleAndFadeTheHints() {
         startRun();
-        UnicycleActor tray = f("tray");
+        UnicycleActor unicycle = f("unicycle");
         AnimatedActor left = f("leftHand"), right = f("rightHand");
         host.run(3.2);
         assertEquals(0L, (long) (Long) f("startTime"));
         assertEquals(38f, left.getWidth(), 0);
         assertEquals(1f, left.getColor().a, 0);
         assertEquals(1f, right.getColor().a, 0);
-        assertEquals(400f, tray.getX(), 0);
+        assertEquals(400f, unicycle.getX(), 0);
         long now = TimeUtils.millis();
         host.touchDown(700, 225);
         assertEquals(now, (long) (Long) f("startTime"));
         host.run(1.1);
-        assertTrue(tray.getX() > 420);
+        assertTrue(unicycle.getX() > 420);
         assertFalse(right.isVisible());
         assertEquals(1f, left.getColor().a, 0);
         host.touchUp(700, 225);
@@ -154,14 +154,14 @@ public class PlayStateTest {
     public void theCameraEasesAfterTheHeadAndTheSceneryFollows() {
         startRun();
         PlayerHead head = f("player");
-        UnicycleActor tray = f("tray");
+        UnicycleActor unicycle = f("unicycle");
         Actor background = f("background"), grass0 = f("grass0"), grass1 = f("grass1");
         Vector3 camera = ((Stage) f("stage")).getCamera().position;
         float[][] moves = {{1400, 797}, {-600, -797}};
         for (float[] move : moves) {
             float from = camera.x;
             // bodies are in metres, 10 px each at this screen size
-            tray.body.setTransform(move[0] / 10, tray.getY() / 10, 0);
+            unicycle.body.setTransform(move[0] / 10, unicycle.getY() / 10, 0);
             head.body.setTransform(move[0] / 10, head.getY() / 10, 0);
             host.run(0.1);
             float part = (camera.x - from) / (move[0] - from);
@@ -242,7 +242,7 @@ public class PlayStateTest {
     @Test
     public void keysSteerOneWayAtATimeAndPauseOnRelease() {
         startRun();
-        UnicycleActor tray = f("tray");
+        UnicycleActor unicycle = f("unicycle");
         AnimatedActor left = f("leftHand");
         host.keyDown(KEYCODE_DPAD_LEFT);
         host.keyDown(KEYCODE_DPAD_RIGHT);
@@ -250,7 +250,7 @@ public class PlayStateTest {
         host.keyUp(KEYCODE_DPAD_RIGHT);
         assertEquals("true,false", held());
         host.run(0.2);
-        assertTrue(tray.body.jbox.getLinearVelocity().x < 0);
+        assertTrue(unicycle.body.jbox.getLinearVelocity().x < 0);
         host.keyUp(KEYCODE_DPAD_LEFT);
         assertEquals("false,false", held());
         host.keyDown(KEYCODE_DPAD_RIGHT);
@@ -274,14 +274,14 @@ public class PlayStateTest {
     @Test
     public void onlyTheFirstPointerSteersAndPausedTapsHitTheOptions() {
         startRun();
-        UnicycleActor tray = f("tray");
+        UnicycleActor unicycle = f("unicycle");
         SaveData settings = host.game().settings;
         host.run(1);
         host.touchDown(50, 50);
         assertTrue((Boolean) f("touched"));
         assertEquals("false,false", held());
         host.run(0.5);
-        assertEquals(400f, tray.getX(), 0);
+        assertEquals(400f, unicycle.getX(), 0);
         host.touchUp(50, 50);
         assertFalse(paused());
         host.tap(200, 350);
