@@ -7,6 +7,11 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Logger;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.physics.box2d.Box2D;
+import com.badlogic.gdx.GL20;
 
 import io.valnolia.balanceddiet.util.FruitNames;
 import io.valnolia.balanceddiet.util.GameSettings;
@@ -20,14 +25,14 @@ import io.valnolia.balanceddiet.screens.StageScreen;
  * Owns the current StageScreen and forwards lifecycle calls to it. settings is set in create(), while
  * strings and music are only set in configure().
  */
-public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
+public class BalancedDietGame extends ApplicationAdapter {
 
     public SaveData settings;
     public I18NBundle strings;
 
     private StageScreen screen;
     private AssetManager assets;
-    private com.badlogic.gdx.audio.Music music;
+    private Music music;
     private Logger log = new Logger("BalancedDiet", 0);
 
     private Platform platform;
@@ -60,8 +65,8 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
 
         assets.load("sounds/eat.ogg", com.badlogic.gdx.audio.Sound.class);
         assets.load("sounds/select.ogg", com.badlogic.gdx.audio.Sound.class);
-        assets.load("fonts/score.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-        assets.load("fonts/paused.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        assets.load("fonts/score.fnt", BitmapFont.class);
+        assets.load("fonts/paused.fnt", BitmapFont.class);
         assets.load("locale/strings", I18NBundle.class);
     }
 
@@ -77,7 +82,7 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
     @Override
     public void create() {
         Gdx.app.setLogLevel(0);
-        com.badlogic.gdx.physics.box2d.Box2D.init();
+        Box2D.init();
 
         // Loaded before configure(), which reads the sound and music flags from it.
         settings = new SaveData();
@@ -123,8 +128,8 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
     /**
      * Looks the atlas up on every call, so the atlas must already be loaded.
      */
-    public com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion getSprite(String name) {
-        TextureAtlas atlas = (TextureAtlas) assets.get("atlas/sprites.atlas", TextureAtlas.class);
+    public TextureAtlas.AtlasRegion getSprite(String name) {
+        TextureAtlas atlas = assets.get("atlas/sprites.atlas", TextureAtlas.class);
         return atlas.findRegion(name);
     }
 
@@ -137,7 +142,7 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
                 GameSettings.backgroundColor.b,
                 GameSettings.backgroundColor.a
         );
-        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         if (screen != null) {
             screen.draw();
@@ -185,8 +190,8 @@ public class BalancedDietGame extends com.badlogic.gdx.ApplicationAdapter {
         log.debug("CONVERT_RATE = " + GameSettings.pixelsPerMeter);
 
         Sound.setMuted(!settings.sound);
-        Sound.font = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.get("fonts/score.fnt");
-        Sound.fontLarge = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.get("fonts/paused.fnt");
+        Sound.font = (BitmapFont) assets.get("fonts/score.fnt");
+        Sound.fontLarge = (BitmapFont) assets.get("fonts/paused.fnt");
 
         // Start the music
         music = Gdx.audio.newMusic(Gdx.files.internal("music/balanced_diet.ogg"));

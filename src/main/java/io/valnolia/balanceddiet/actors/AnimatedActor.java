@@ -26,7 +26,7 @@ public class AnimatedActor extends BaseActor {
 
     public AnimatedActor(String region, int frameWidth) {
         TextureRegion r = BalancedDietGame.get().getSprite(region);
-        setWidth((float) frameWidth);
+        setWidth(frameWidth);
         setHeight(r.getRegionHeight());
         setOrigin(getWidth() / 2f, getHeight() / 2f);
 

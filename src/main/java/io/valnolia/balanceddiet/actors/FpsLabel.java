@@ -1,16 +1,22 @@
 package io.valnolia.balanceddiet.actors;
 
-public class FpsLabel extends com.badlogic.gdx.scenes.scene2d.ui.Label {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
+
+public class FpsLabel extends Label {
 
     private float elapsed;
     private int frameCount;
 
     public FpsLabel() {
-        super(String.valueOf(com.badlogic.gdx.Gdx.graphics.getFramesPerSecond()),
-                new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(new com.badlogic.gdx.graphics.g2d.BitmapFont(), com.badlogic.gdx.graphics.Color.WHITE));
+        super(String.valueOf(Gdx.graphics.getFramesPerSecond()),
+                new Label.LabelStyle(new BitmapFont(), Color.WHITE));
 
-        setAlignment(12);
-        setPosition(0f, 0f, 12);
+        setAlignment(Align.bottomLeft);
+        setPosition(0f, 0f, Align.bottomLeft);
         setVisible(false);
     }
 
@@ -31,8 +37,8 @@ public class FpsLabel extends com.badlogic.gdx.scenes.scene2d.ui.Label {
             setText(String.valueOf(frameCount / elapsed));
             elapsed = 0f;
             frameCount = 0;
-            setAlignment(12);
-            setPosition(0f, 0f, 12);
+            setAlignment(Align.bottomLeft);
+            setPosition(0f, 0f, Align.bottomLeft);
         }
         super.act(delta);
     }

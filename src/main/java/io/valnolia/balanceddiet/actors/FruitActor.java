@@ -2,6 +2,8 @@ package io.valnolia.balanceddiet.actors;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import io.valnolia.balanceddiet.util.FruitNames;
 import io.valnolia.balanceddiet.screens.PlayState;
@@ -29,9 +31,9 @@ public class FruitActor extends SpriteActor {
             }
         }, 1.05f);
 
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(MathUtils.random(-25f, 25f), 1.4f, com.badlogic.gdx.math.Interpolation.pow2),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1f, 1.4f, com.badlogic.gdx.math.Interpolation.pow2)
+        addAction(Actions.parallel(
+                Actions.rotateTo(MathUtils.random(-25f, 25f), 1.4f, Interpolation.pow2),
+                Actions.scaleTo(1f, 1f, 1.4f, Interpolation.pow2)
         ));
     }
 
@@ -42,7 +44,7 @@ public class FruitActor extends SpriteActor {
     public void fallOff() {
         canMove = false;
         clearActions();
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0f, 0f, 0.7f, com.badlogic.gdx.math.Interpolation.pow2));
+        addAction(Actions.scaleTo(0f, 0f, 0.7f, Interpolation.pow2));
         game.removeFruit(this, 0.7f);
     }
 
@@ -52,7 +54,7 @@ public class FruitActor extends SpriteActor {
     public void bounceOff() {
         canMove = false;
         clearActions();
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0f, 0f, 0.7f, com.badlogic.gdx.math.Interpolation.pow2));
+        addAction(Actions.scaleTo(0f, 0f, 0.7f, Interpolation.pow2));
         game.removeFruit(this, 1.4f);
     }
 }

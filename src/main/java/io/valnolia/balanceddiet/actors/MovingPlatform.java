@@ -4,11 +4,13 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import io.valnolia.balanceddiet.util.GameSettings;
 import io.valnolia.balanceddiet.util.Viewports;
 
-public class MovingPlatform extends com.badlogic.gdx.scenes.scene2d.Group {
+public class MovingPlatform extends Group {
 
     public Body body;
 
@@ -37,7 +39,7 @@ public class MovingPlatform extends com.badlogic.gdx.scenes.scene2d.Group {
     public void createBody(World world) {
         BodyDef def = new BodyDef();
         // A kinematic body is not pushed by collisions. It moves only when moveBy() sets its position.
-        def.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
+        def.type = BodyDef.BodyType.KinematicBody;
         // Pixels are divided by GameSettings.pixelsPerMeter, so 320 px at 10 gives 32 units.
         def.position.set(
                 getX() / GameSettings.pixelsPerMeter,
@@ -52,7 +54,7 @@ public class MovingPlatform extends com.badlogic.gdx.scenes.scene2d.Group {
                 getHeight() / 2f / GameSettings.pixelsPerMeter
         );
 
-        com.badlogic.gdx.physics.box2d.FixtureDef fixture = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        FixtureDef fixture = new FixtureDef();
         fixture.restitution = 0f;
         fixture.shape = shape;
         fixture.friction = 1f;

@@ -8,6 +8,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import io.valnolia.balanceddiet.util.GameSettings;
 import io.valnolia.balanceddiet.util.Viewports;
@@ -80,7 +81,7 @@ public class PlayerHead extends AnimatedActor {
      */
     public void createBody(World world) {
         BodyDef def = new BodyDef();
-        def.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        def.type = BodyDef.BodyType.DynamicBody;
         def.position.set(
                 getX() / GameSettings.pixelsPerMeter,
                 getY() / GameSettings.pixelsPerMeter
@@ -93,7 +94,7 @@ public class PlayerHead extends AnimatedActor {
                 getHeight() / 2f / GameSettings.pixelsPerMeter
         );
 
-        com.badlogic.gdx.physics.box2d.FixtureDef fixture = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        FixtureDef fixture = new FixtureDef();
         fixture.restitution = 0.3f;
         fixture.shape = shape;
         fixture.density = 1f;

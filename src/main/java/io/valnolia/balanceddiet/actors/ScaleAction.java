@@ -1,10 +1,13 @@
 package io.valnolia.balanceddiet.actors;
 
-public class ScaleAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+public class ScaleAction extends TemporalAction {
 
     private float startScale;
     private float endScale;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label label;
+    private Label label;
 
     // Update
     @Override
@@ -22,7 +25,7 @@ public class ScaleAction extends com.badlogic.gdx.scenes.scene2d.actions.Tempora
     @Override
     protected void begin() {
         super.begin();
-        label = (com.badlogic.gdx.scenes.scene2d.ui.Label) actor;
+        label = (Label) actor;
         // startScale is read from the label when the action begins, not when it is built.
         startScale = label.getFontScaleX();
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.badlogic.gdx.utils.Logger;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.GameHelper;
 
 import io.valnolia.balanceddiet.Achievement;
 import io.valnolia.balanceddiet.Callback;
@@ -17,11 +18,11 @@ public class GooglePlayServices implements ScreenManager, Platform {
 	
 	private Activity activity;
 	Logger log = new Logger("GooglePlay", 0);
-	com.google.example.games.basegameutils.GameHelper gameHelper;
+	GameHelper gameHelper;
 	InterstitialAd interstitialAd;
 	public GooglePlayServices(Activity hostActivity){
 		activity = hostActivity;
-		gameHelper = new com.google.example.games.basegameutils.GameHelper(activity, 1);
+		gameHelper = new GameHelper(activity, 1);
 		gameHelper.setMaxAutoSignInAttempts(1);
 		gameHelper.enableDebugLog(true);
 		gameHelper.setConnectOnStart(false);

@@ -1,6 +1,8 @@
 package io.valnolia.balanceddiet.android;
 
-class SignInListener implements com.google.example.games.basegameutils.GameHelper.GameHelperListener {
+import com.google.example.games.basegameutils.GameHelper;
+
+class SignInListener implements GameHelper.GameHelperListener {
 	final GooglePlayServices owner;
 
 	SignInListener(GooglePlayServices owner) {

@@ -10,6 +10,12 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Logger;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Input;
 
 import io.valnolia.balanceddiet.Achievement;
 import io.valnolia.balanceddiet.BalancedDietGame;
@@ -25,7 +31,7 @@ import io.valnolia.balanceddiet.util.Sound;
 import io.valnolia.balanceddiet.util.Viewports;
 
 public class MenuScreen extends StageScreen
-        implements com.badlogic.gdx.input.GestureDetector.GestureListener, Callback {
+        implements GestureDetector.GestureListener, Callback {
 
     /**
      * Pixel sizes go through Viewports.scale, so padding and button size follow the display; each
@@ -62,7 +68,7 @@ public class MenuScreen extends StageScreen
 
     public MenuScreen() {
 
-        super(new com.badlogic.gdx.utils.viewport.StretchViewport(Viewports.getWidth(), Viewports.getHeight()));
+        super(new StretchViewport(Viewports.getWidth(), Viewports.getHeight()));
 
         displayedScore = 0f;
         scoreDelta = 0f;
@@ -103,8 +109,9 @@ public class MenuScreen extends StageScreen
         menuGroup.addActor(achievementsButton);
 
         // The leaderboard and achievements buttons keep their layout only on Android with
-        // GameSettings.servicesEnabled. Their overlaps checks in the touch handler still run either way.
-        if(Gdx.app.getType() != com.badlogic.gdx.Application.ApplicationType.Android || !GameSettings.servicesEnabled) {
+        // GameSettings.servicesEnabled. Their overlaps checks in the touch handler still run either
+        // way.
+        if(Gdx.app.getType() != Application.ApplicationType.Android || !GameSettings.servicesEnabled) {
             leaderboardButton.setVisible(false);
             achievementsButton.setVisible(false);
 
@@ -201,7 +208,7 @@ public class MenuScreen extends StageScreen
         scoreLabel.setPosition(
                 uiStage.getWidth()/2f,
                 uiStage.getHeight() - 10 * labelPadding,
-                1
+                Align.center
         );
     }
 
@@ -283,11 +290,11 @@ public class MenuScreen extends StageScreen
 
         game = BalancedDietGame.get();
 
-        com.badlogic.gdx.Gdx.input.setInputProcessor(new com.badlogic.gdx.input.GestureDetector(this));
+        Gdx.input.setInputProcessor(new GestureDetector(this));
 
         game.getScreenManager().setAdClosedCallback(this);
 
-        uiStage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
+        uiStage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
 
         SpriteActor background = new SpriteActor("background");
         background.setOriginY(0);
@@ -308,13 +315,13 @@ public class MenuScreen extends StageScreen
 
         scoreLabel = new Label(
                 String.valueOf((int)displayedScore),
-                new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
+                new Label.LabelStyle(
                         Sound.font,
-                        com.badlogic.gdx.graphics.Color.WHITE
+                        Color.WHITE
                 )
         );
-        scoreLabel.setAlignment(1);
-        scoreLabel.setPosition(uiStage.getWidth()/2f, uiStage.getHeight() - 10 * labelPadding, 1);
+        scoreLabel.setAlignment(Align.center);
+        scoreLabel.setPosition(uiStage.getWidth()/2f, uiStage.getHeight() - 10 * labelPadding, Align.center);
         uiStage.addActor(scoreLabel);
 
         runner = new UnicycleActor(
@@ -350,8 +357,7 @@ public class MenuScreen extends StageScreen
 
         uiStage.act();
 
-        // key code 4 is the back key
-        if(Gdx.input.isKeyPressed(4)) {
+        if(Gdx.input.isKeyPressed(Input.Keys.BACK)) {
 
             // Leaving settings returns before the score update, the sync and super.update(), so that
             // frame skips them.

@@ -22,6 +22,8 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Logger;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import io.valnolia.balanceddiet.Achievement;
 import io.valnolia.balanceddiet.BalancedDietGame;
@@ -107,7 +109,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     private Timer.Task spawnTimer;
     private Stage uiStage;
 
-    public PlayState() { super(new com.badlogic.gdx.utils.viewport.StretchViewport(Viewports.getWidth(), Viewports.getHeight())); }
+    public PlayState() { super(new StretchViewport(Viewports.getWidth(), Viewports.getHeight())); }
 
     /**
      * screenX is a fraction of the width (1/4 or 3/4). The hand is pushed outward by its own
@@ -144,11 +146,11 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * scroll.
      */
     private void createUi() {
-        uiStage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
+        uiStage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
 
         scoreLabel = new Label(String.valueOf(eatenCount), new Label.LabelStyle(Sound.font, Color.WHITE));
-        scoreLabel.setAlignment(1);
-        scoreLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() - 10 * margin, 1);
+        scoreLabel.setAlignment(Align.center);
+        scoreLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() - 10 * margin, Align.center);
         uiStage.addActor(scoreLabel);
 
         // Android shows hand hints; every other platform shows arrow-key hints.
@@ -176,8 +178,8 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         pauseButton.moveBy(0, pauseButton.getHeight() / 2);
         uiStage.addActor(pauseButton);
 
-        pausedLabel = new Label(game.getString("paused", new Object[0]), new Label.LabelStyle(Sound.fontLarge, Color.WHITE));
-        pausedLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, 1);
+        pausedLabel = new Label(game.getString("paused"), new Label.LabelStyle(Sound.fontLarge, Color.WHITE));
+        pausedLabel.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, Align.center);
         pausedLabel.setAlignment(Align.center, Align.center);
         // 0.01 is the hidden scale that animatePauseMenu shrinks back to.
         pausedLabel.setFontScale(0.01f);
@@ -218,7 +220,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * Joins the unicycle and head bodies. It needs both createBody calls to have run first.
      */
     private void createJoint() {
-        com.badlogic.gdx.physics.box2d.joints.DistanceJointDef jointDef = new com.badlogic.gdx.physics.box2d.joints.DistanceJointDef();
+        DistanceJointDef jointDef = new DistanceJointDef();
         jointDef.initialize(unicycle.body, player.body,
                 unicycle.body.getPosition(), player.body.getPosition());
         jointDef.collideConnected = true;
@@ -319,7 +321,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * Reads paused, so it must run after super.setPaused has stored the new value.
      */
     private void animatePauseMenu() {
-        ScaleAction scale = ((ScaleAction) Actions.action(ScaleAction.class))
+        ScaleAction scale = Actions.action(ScaleAction.class)
                 .setEndScale(paused ? 1 : 0.01f);
         scale.setInterpolation(Interpolation.sine);
         scale.setDuration(0.5f);
@@ -568,14 +570,14 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
             Sound.toggleMute();
             soundButton.toggle();
             Sound.play(selectSound);
-            log.debug("Toggle sound: " + String.valueOf(game.settings.sound));
+            log.debug("Toggle sound: " + game.settings.sound);
         } else if (paused && musicButton.overlaps(stageCoord)) {
             game.settings.music = !game.settings.music;
             // Music plays at 0.5 when on and at 0 when off.
             game.setVolume(game.settings.music ? 0.5f : 0);
             musicButton.toggle();
             Sound.play(selectSound);
-            log.debug("Toggle music: " + String.valueOf(game.settings.music));
+            log.debug("Toggle music: " + game.settings.music);
         } else {
             handled = false;
         }

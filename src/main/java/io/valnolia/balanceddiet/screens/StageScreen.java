@@ -2,6 +2,8 @@ package io.valnolia.balanceddiet.screens;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.ArrayList;
 
@@ -10,13 +12,13 @@ public class StageScreen {
     private ArrayList<Actor> actors;
     protected boolean paused;
 
-    public StageScreen(com.badlogic.gdx.utils.viewport.Viewport viewport) {
+    public StageScreen(Viewport viewport) {
         actors = new ArrayList<>();
 
         stage = new Stage(viewport);
 
         // The stage receives the input events
-        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
+        Gdx.input.setInputProcessor(stage);
     }
 
     /**

@@ -1,30 +1,32 @@
 package io.valnolia.balanceddiet.util;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver;
 
 public class Viewports {
-    public static com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution resolution;
+    public static ResolutionFileResolver.Resolution resolution;
 
     /**
      * Arguments list the smaller dimension first, the reverse of each name.
      */
-    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size400x225 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(225, 400, "400x225");
-    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size800x450 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(450, 800, "800x450");
-    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size960x540 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(540, 960, "960x540");
-    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size1280x720 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(720, 1280, "1280x720");
-    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size1920x1080 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(1080, 1920, "1920x1080");
-    public static final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution size2560x1440 = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(1440, 2560, "2560x1440");
+    public static final ResolutionFileResolver.Resolution size400x225 = new ResolutionFileResolver.Resolution(225, 400, "400x225");
+    public static final ResolutionFileResolver.Resolution size800x450 = new ResolutionFileResolver.Resolution(450, 800, "800x450");
+    public static final ResolutionFileResolver.Resolution size960x540 = new ResolutionFileResolver.Resolution(540, 960, "960x540");
+    public static final ResolutionFileResolver.Resolution size1280x720 = new ResolutionFileResolver.Resolution(720, 1280, "1280x720");
+    public static final ResolutionFileResolver.Resolution size1920x1080 = new ResolutionFileResolver.Resolution(1080, 1920, "1920x1080");
+    public static final ResolutionFileResolver.Resolution size2560x1440 = new ResolutionFileResolver.Resolution(1440, 2560, "2560x1440");
 
     // Scales a size given for the 800x450 layout to the chosen resolution
     public static float scale(float size) {
-        return ((float)Viewports.getHeight() * size) / Viewports.size800x450.portraitWidth;
+        return (Viewports.getHeight() * size) / Viewports.size800x450.portraitWidth;
     }
 
     /**
      * Each call replaces whatever resolution was chosen before.
      */
     public static void initSizes() {
-        resolution = com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.choose(size400x225, size800x450, size960x540, size1280x720, size1920x1080, size2560x1440);
+        resolution = ResolutionFileResolver.choose(size400x225, size800x450, size960x540, size1280x720, size1920x1080, size2560x1440);
     }
 
     public static AssetManager createAssetManager() {
@@ -32,7 +34,7 @@ public class Viewports {
             initSizes();
         }
 
-        return new AssetManager(new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(), resolution));
+        return new AssetManager(new ResolutionFileResolver(new InternalFileHandleResolver(), resolution));
     }
 
     /**
