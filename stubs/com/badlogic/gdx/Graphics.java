@@ -11,6 +11,5 @@ public interface Graphics {
     /** Seconds since the last frame. */
     float getDeltaTime();
 
-    /** Frames per second. */
     int getFramesPerSecond();
 }

@@ -8,7 +8,6 @@ public interface Preferences {
 
     Preferences putString(String key, String value);
 
-    /** Flushes. */
     void flush();
 
     int getInteger(String key, int defValue);

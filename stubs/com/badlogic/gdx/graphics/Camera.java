@@ -4,6 +4,5 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.math.Vector3;
 
 public class Camera {
-    /** position */
     public final Vector3 position = new Vector3();
 }

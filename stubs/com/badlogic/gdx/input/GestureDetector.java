@@ -65,31 +65,22 @@ public class GestureDetector implements InputProcessor {
     }
 
     public interface GestureListener {
-        /** touchDown */
         boolean touchDown(float x, float y, int pointer, int button);
 
-        /** tap */
         boolean tap(float x, float y, int count, int button);
 
-        /** panStop */
         boolean panStop(float x, float y, int pointer, int button);
 
-        /** longPress */
         boolean longPress(float x, float y);
 
-        /** zoom */
         boolean zoom(float initialDistance, float distance);
 
-        /** fling */
         boolean fling(float velocityX, float velocityY, int button);
 
-        /** pan */
         boolean pan(float x, float y, float deltaX, float deltaY);
 
-        /** pinch */
         boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
 
-        /** pinchStop */
         void pinchStop();
     }
 }

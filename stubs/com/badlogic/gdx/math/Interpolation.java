@@ -2,15 +2,12 @@
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
-    /** linear */
     public static final Interpolation linear = of(t -> t);
     /** pow2 (in and out) */
     public static final Interpolation pow2 = of(t -> t <= 0.5f ? 2 * t * t : 1 - 2 * (1 - t) * (1 - t));
-    /** pow2Out */
     public static final Interpolation pow2Out = of(t -> 1 - (1 - t) * (1 - t));
     /** sine (in and out) */
     public static final Interpolation sine = of(t -> (1 - (float) Math.cos(t * Math.PI)) / 2);
-    /** pow2In */
     public static final Interpolation pow2In = of(t -> t * t);
 
     protected Interpolation() { }

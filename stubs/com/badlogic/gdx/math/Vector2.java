@@ -2,7 +2,6 @@
 package com.badlogic.gdx.math;
 
 public class Vector2 {
-    /** x, y */
     public float x, y;
 
     public Vector2(float x, float y) { set(x, y); }
@@ -10,14 +9,12 @@ public class Vector2 {
     /** Scale in place. */
     public Vector2 scl(float scalar) { return set(x * scalar, y * scalar); }
 
-    /** Set. */
     public Vector2 set(float x, float y) {
         this.x = x;
         this.y = y;
         return this;
     }
 
-    /** Add. */
     public Vector2 add(float x, float y) { return set(this.x + x, this.y + y); }
 
     @Override

@@ -2,6 +2,5 @@
 package com.badlogic.gdx.math;
 
 public class Vector3 {
-    /** x, y, z */
     public float x, y, z;
 }

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 
 public class Array<T> implements Iterable<T> {
-    /** size */
     public int size;
     private final ArrayList<T> items;
 
@@ -18,7 +17,6 @@ public class Array<T> implements Iterable<T> {
         size = items.size();
     }
 
-    /** Get. */
     public T get(int index) { return items.get(index); }
 
     public void add(T value) { insert(items.size(), value); }

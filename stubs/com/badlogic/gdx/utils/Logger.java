@@ -10,13 +10,10 @@ public class Logger {
         this.level = level;
     }
 
-    /** debug */
     public void debug(String message) { print(3, message); }
 
-    /** info */
     public void info(String message) { print(2, message); }
 
-    /** error */
     public void error(String message) { print(1, message); }
 
     private void print(int needed, String message) {

@@ -13,7 +13,6 @@ public class Timer {
 
     Timer() { }
 
-    /** The instance. */
     public static Timer instance() { return instance; }
 
     /** Runs once after delay seconds. */
@@ -94,7 +93,6 @@ public class Timer {
         @Override
         public abstract void run();
 
-        /** Cancel. */
         public void cancel() {
             scheduled = false;
             instance.tasks.remove(this);

@@ -5,9 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class TextureLoader {
     public static class TextureParameter {
-        /** Min filter. */
         public Texture.TextureFilter minFilter;
-        /** Mag filter. */
         public Texture.TextureFilter magFilter;
     }
 }

@@ -20,7 +20,6 @@ public class Animation<T> {
         return frames.get(playMode == Animation.PlayMode.LOOP ? index % frames.size : Math.min(index, frames.size - 1));
     }
 
-    /** Play mode. */
     public Animation.PlayMode getPlayMode() { return playMode; }
 
     /** Duration = frames x frameDuration. */

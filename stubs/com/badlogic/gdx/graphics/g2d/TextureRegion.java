@@ -22,9 +22,7 @@ public class TextureRegion {
         this(region.texture, region.x + x, region.y + y, width, height);
     }
 
-    /** Width. */
     public int getRegionWidth() { return width; }
 
-    /** Height. */
     public int getRegionHeight() { return height; }
 }

@@ -3,7 +3,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 
 public abstract class Action {
-    /** The actor. */
     protected Actor actor;
 
     /** Advances the action; true once it is done. */

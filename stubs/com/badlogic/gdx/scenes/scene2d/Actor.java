@@ -53,7 +53,6 @@ public class Actor {
         setPosition(x, y);
     }
 
-    /** Move by. */
     public void moveBy(float dx, float dy) { setPosition(posX + dx, posY + dy); }
 
     public void setY(float y) { posY = y; }
@@ -87,7 +86,6 @@ public class Actor {
 
     public void setScaleX(float scaleX) { this.scaleX = scaleX; }
 
-    /** Scale by. */
     public void scaleBy(float amount) { setScale(scaleX + amount, scaleY + amount); }
 
     public void setRotation(float degrees) { rotation = degrees; }
@@ -107,10 +105,8 @@ public class Actor {
 
     public float getHeight() { return height; }
 
-    /** Top. */
     public float getTop() { return posY + height; }
 
-    /** Right. */
     public float getRight() { return posX + width; }
 
     public float getOriginX() { return originX; }

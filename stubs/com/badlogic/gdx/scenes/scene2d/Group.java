@@ -30,7 +30,6 @@ public class Group extends Actor {
         children.clear();
     }
 
-    /** Children. */
     public Array<Actor> getChildren() { return children; }
 
     /** Acts itself, then every child (visible or not) of a snapshot. */

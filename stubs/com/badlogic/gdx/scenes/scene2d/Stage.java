@@ -16,19 +16,16 @@ public class Stage implements InputProcessor {
 
     public Group getRoot() { return root; }
 
-    /** Add an actor. */
     public void addActor(Actor actor) { root.addActor(actor); }
 
     /** Act with the frame's delta, at most 1/30 s. */
     public void act() { root.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f)); }
 
-    /** Draw. */
     public void draw() {
         if (root.isVisible())
             root.draw(batch, 1);
     }
 
-    /** Dispose. */
     public void dispose() { root.clearChildren(); }
 
     public Viewport getViewport() { return viewport; }

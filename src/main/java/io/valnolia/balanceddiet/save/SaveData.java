@@ -68,8 +68,8 @@ public class SaveData {
 
 	private String serializeAchievements() {
 		StringBuilder out = new StringBuilder();
-		for(Object item : achievements){
-			out.append(((Achievement)item).ordinal());
+		for(Achievement item : achievements){
+			out.append(item.ordinal());
 			out.append(',');
 		}
 		if(out.length() > 0){

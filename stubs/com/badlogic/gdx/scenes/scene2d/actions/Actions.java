@@ -7,41 +7,32 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 public class Actions {
     protected Actions() { }
 
-    /** forever */
     public static Action forever(Action action) { return new ForeverAction(action); }
 
-    /** sequence */
     public static Action sequence(Action first, Action second) { return new SequenceAction(first, second); }
 
-    /** parallel */
     public static Action parallel(Action first, Action second) { return new ParallelAction(first, second); }
 
-    /** moveTo */
     public static Action moveTo(float x, float y, float duration, Interpolation interpolation) {
         return timed(new MoveToAction(x, y), duration, interpolation);
     }
 
     public static Action moveTo(float x, float y, float duration) { return moveTo(x, y, duration, null); }
 
-    /** rotateTo */
     public static Action rotateTo(float rotation, float duration, Interpolation interpolation) {
         return timed(new RotateToAction(rotation), duration, interpolation);
     }
 
     public static Action rotateTo(float rotation, float duration) { return rotateTo(rotation, duration, (Interpolation) null); }
 
-    /** scaleTo */
     public static Action scaleTo(float scaleX, float scaleY, float duration, Interpolation interpolation) {
         return timed(new ScaleToAction(scaleX, scaleY), duration, interpolation);
     }
 
-    /** fadeOut */
     public static Action fadeOut(float duration) { return timed(new AlphaAction(0), duration, null); }
 
-    /** fadeIn */
     public static Action fadeIn(float duration) { return timed(new AlphaAction(1), duration, null); }
 
-    /** run */
     public static Action run(Runnable runnable) { return new RunAction(runnable); }
 
     /** A new action of that class (no-argument constructor). */

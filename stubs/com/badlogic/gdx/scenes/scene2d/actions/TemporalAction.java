@@ -9,7 +9,6 @@ public abstract class TemporalAction extends Action {
     private Interpolation interpolation;
     private boolean began, complete;
 
-    /** Interpolation. */
     public void setInterpolation(Interpolation interpolation) { this.interpolation = interpolation; }
 
     /** Duration in seconds. */

@@ -15,7 +15,6 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
         setText(String.valueOf(text));
     }
 
-    /** Set text. */
     public void setText(String text) {
         this.text = text;
         resize();
@@ -38,7 +37,6 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
         resize();
     }
 
-    /** Font scale x. */
     public float getFontScaleX() { return fontScaleX; }
 
     private void resize() {
