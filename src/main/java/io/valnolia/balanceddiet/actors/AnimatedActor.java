@@ -16,13 +16,13 @@ import java.util.HashMap;
  */
 public class AnimatedActor extends BaseActor {
 
-    private Animation currentAnimation;
-    Animation defaultAnimation;
+    private Animation<TextureRegion> currentAnimation;
+    Animation<TextureRegion> defaultAnimation;
 
     private float stateTime = 0f;
     private TextureRegion[] frames;
 
-    private HashMap animations;
+    private HashMap<String, Animation<TextureRegion>> animations;
 
     public AnimatedActor(String region, int frameWidth) {
         TextureRegion r = BalancedDietGame.get().getSprite(region);
@@ -30,21 +30,21 @@ public class AnimatedActor extends BaseActor {
         setHeight(r.getRegionHeight());
         setOrigin(getWidth() / 2f, getHeight() / 2f);
 
-        // The frame count is rounded. For example, with frameWidth 64, r.getRegionWidth() of 256 gives 4
-        // frames, 280 gives 4 and 290 gives 5.
+        // The frame count is rounded. For example, with frameWidth 64, r.getRegionWidth() of 256
+        // gives 4 frames, 280 gives 4 and 290 gives 5.
         int totalFrames = Math.round(r.getRegionWidth() / (float) frameWidth);
         frames = new TextureRegion[totalFrames];
         for (int i = 0; i < totalFrames; i++)
             frames[i] = new TextureRegion(
                     r, i * frameWidth, 0, frameWidth, r.getRegionHeight());
 
-        animations = new HashMap();
+        animations = new HashMap<>();
     }
 
     /**
      * Switching animation always restarts it from stateTime 0.
      */
-    private void setCurrentAnimation(Animation anim) {
+    private void setCurrentAnimation(Animation<TextureRegion> anim) {
         currentAnimation = anim;
         stateTime = 0f;
     }
@@ -53,7 +53,7 @@ public class AnimatedActor extends BaseActor {
      * currentAnimation stays null until addDefaultAnimation runs, so drawing before then throws.
      */
     protected TextureRegion getCurrentFrame() {
-        return (TextureRegion) currentAnimation.getKeyFrame(stateTime);
+        return currentAnimation.getKeyFrame(stateTime);
     }
 
     // Act: hide the actor while it is fully transparent
@@ -71,7 +71,7 @@ public class AnimatedActor extends BaseActor {
 
     public void addDefaultAnimation(float duration, int[] frameIdxs, Animation.PlayMode playMode) {
         addAnimation("_default", duration, frameIdxs, playMode);
-        defaultAnimation = (Animation) animations.get("_default");
+        defaultAnimation = animations.get("_default");
         setCurrentAnimation(defaultAnimation);
     }
 
@@ -92,11 +92,11 @@ public class AnimatedActor extends BaseActor {
      * 12 becomes about 0.083.
      */
     public void addAnimation(String name, float duration, int[] frameIdxs, Animation.PlayMode playMode) {
-        Array<TextureRegion> array = new Array(frameIdxs.length);
+        Array<TextureRegion> array = new Array<>(frameIdxs.length);
         for (int i = 0; i < frameIdxs.length; i++)
             array.insert(i, frames[frameIdxs[i]]);
 
-        Animation anim = new Animation(1/duration, array, playMode);
+        Animation<TextureRegion> anim = new Animation<>(1/duration, array, playMode);
         animations.put(name, anim);
     }
 
@@ -112,11 +112,11 @@ public class AnimatedActor extends BaseActor {
         if (currentAnimation != animations.get(name)) {
             // name must already have been added. An unknown name leaves currentAnimation null, and
             // the check below then throws.
-            setCurrentAnimation((Animation) animations.get(name));
+            setCurrentAnimation(animations.get(name));
 
             // One-shot animations fall back to the default once finished
             if (currentAnimation.getPlayMode() == Animation.PlayMode.NORMAL) {
-                final Animation oneShot = currentAnimation;
+                final Animation<TextureRegion> oneShot = currentAnimation;
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {

@@ -105,7 +105,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * Holds FruitActor entries. removeFruit drops an entry at once, while the actor itself leaves
      * the stage later.
      */
-    private ArrayList fruits;
+    private ArrayList<FruitActor> fruits;
     private Timer.Task spawnTimer;
     private Stage uiStage;
 
@@ -258,7 +258,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         // Once the list holds 10 entries, the oldest fruit is told to fall off.
         if (fruits.size() == 10) {
             log.debug("Fruit count at max, killing the first one");
-            ((FruitActor) fruits.get(0)).fallOff();
+            fruits.get(0).fallOff();
         }
     }
 
@@ -267,11 +267,11 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
      * player on all four sides.
      */
     private void eatOverlappingFruit() {
-        ArrayList eaten = new ArrayList();
+        ArrayList<FruitActor> eaten = new ArrayList<>();
 
-        Iterator it = fruits.iterator();
+        Iterator<FruitActor> it = fruits.iterator();
         while (it.hasNext()) {
-            FruitActor fruit = (FruitActor) it.next();
+            FruitActor fruit = it.next();
             if (fruit.canCollide) {
                 continue;
             }
@@ -296,9 +296,9 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
 
         // Bounce and respawn only after iterating. spawnFruit adds to fruits, and changing the
         // list during the loop would break the iterator.
-        Iterator it2 = eaten.iterator();
+        Iterator<FruitActor> it2 = eaten.iterator();
         while (it2.hasNext()) {
-            FruitActor fruit = (FruitActor) it2.next();
+            FruitActor fruit = it2.next();
             fruit.bounceOff();
             spawnFruit();
         }
@@ -654,7 +654,7 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
         // Needs unicycle and player bodies, both created above.
         createJoint();
 
-        fruits = new ArrayList();
+        fruits = new ArrayList<>();
         // Three fruits at start, then one every 6 s until dispose.
         spawnFruit();
         spawnFruit();
