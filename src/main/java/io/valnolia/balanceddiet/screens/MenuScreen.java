@@ -348,8 +348,8 @@ public class MenuScreen extends StageScreen
 
         pendingSync = game.settings.toSubmit == 0 && game.settings.getAchievements().isEmpty();
 
-        FpsLabel devel = new FpsLabel();
-        uiStage.addActor(devel);
+        FpsLabel fpsLabel = new FpsLabel();
+        uiStage.addActor(fpsLabel);
     }
 
     @Override
