@@ -22,8 +22,8 @@ import io.valnolia.balanceddiet.screens.SplashState;
 import io.valnolia.balanceddiet.screens.StageScreen;
 
 /**
- * Owns the current StageScreen and forwards lifecycle calls to it. settings is set in create(), while
- * strings and music are only set in configure().
+ * Owns the current StageScreen and forwards lifecycle calls to it. settings is set in create(),
+ * while strings and music are only set in configure().
  */
 public class BalancedDietGame extends ApplicationAdapter {
 
@@ -44,7 +44,8 @@ public class BalancedDietGame extends ApplicationAdapter {
     }
 
     /**
-     * Casts the result of Gdx.app.getApplicationListener(), so a ClassCastException results if that is not this class.
+     * Casts the result of Gdx.app.getApplicationListener(), so a ClassCastException results if that
+     * is not this class.
      */
     public static BalancedDietGame get() {
         return (BalancedDietGame) Gdx.app.getApplicationListener();

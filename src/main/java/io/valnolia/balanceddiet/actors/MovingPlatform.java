@@ -29,8 +29,8 @@ public class MovingPlatform extends Group {
     private SpriteActor createSegment(String sprite, int position) {
         SpriteActor segment = new SpriteActor(sprite);
         segment.setOrigin(0, 0);
-        // Each segment is offset by position times getWidth(); with getWidth() of 32 the offsets are -32, 0 and
-        // 32.
+        // Each segment is offset by position times getWidth(); with getWidth() of 32 the offsets
+        // are -32, 0 and 32.
         segment.setPosition(position * segment.getWidth(), 0);
         segment.moveBy(position * -3, 0);
         return segment;
@@ -38,7 +38,8 @@ public class MovingPlatform extends Group {
 
     public void createBody(World world) {
         BodyDef def = new BodyDef();
-        // A kinematic body is not pushed by collisions. It moves only when moveBy() sets its position.
+        // A kinematic body is not pushed by collisions. It moves only when moveBy() sets its
+        // position.
         def.type = BodyDef.BodyType.KinematicBody;
         // Pixels are divided by GameSettings.pixelsPerMeter, so 320 px at 10 gives 32 units.
         def.position.set(

@@ -44,8 +44,8 @@ public class PlayerHead extends AnimatedActor {
     @Override
     public void act(float delta) {
         if (body != null) {
-            // Multiplying by pixelsPerMeter turns body units back into pixels. Position is set first, then
-            // rotation from the body angle in degrees.
+            // Multiplying by pixelsPerMeter turns body units back into pixels. Position is set
+            // first, then rotation from the body angle in degrees.
             Vector2 pos = body.getPosition().scl(GameSettings.pixelsPerMeter);
             setPosition(pos.x, pos.y);
             setRotation((float) Math.toDegrees(body.getAngle()));
@@ -63,7 +63,8 @@ public class PlayerHead extends AnimatedActor {
             // from the unicycle to the head.
 
             float radius = (getHeight() * getScaleY() - getHeight()) / 2f;
-            // The angle comes from the getY() and getX() differences between the head and the unicycle.
+            // The angle comes from the getY() and getX() differences between the head and the
+            // unicycle.
             float rads = MathUtils.atan2(getY() - unicycle.getY(), getX() - unicycle.getX());
             x += radius * MathUtils.cos(rads);
             y += radius * MathUtils.sin(rads);

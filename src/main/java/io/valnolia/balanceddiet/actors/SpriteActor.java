@@ -25,7 +25,8 @@ public class SpriteActor extends BaseActor {
             sprite = new TextureRegion((Texture) BalancedDietGame.get().getAsset(name));
 
         setSize(sprite.getRegionWidth(), sprite.getRegionHeight());
-        // Half of getWidth() and getHeight(); draw subtracts getOriginX() and getOriginY() from getX() and getY().
+        // Half of getWidth() and getHeight(); draw subtracts getOriginX() and getOriginY() from
+        // getX() and getY().
         setOrigin(getWidth() / 2f, getHeight() / 2f);
     }
 

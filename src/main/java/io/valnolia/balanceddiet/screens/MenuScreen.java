@@ -220,7 +220,8 @@ public class MenuScreen extends StageScreen
 
         float duration = 0.75f;
 
-        // With |player.getRotation()| = 10 this gives offset 7.5 and speed 0.75, the same as duration.
+        // With |player.getRotation()| = 10 this gives offset 7.5 and speed 0.75, the same as
+        // duration.
         float offset = Math.abs(player.getRotation()) * duration;
         float speed = offset / 10f;
 
@@ -359,8 +360,8 @@ public class MenuScreen extends StageScreen
 
         if(Gdx.input.isKeyPressed(Input.Keys.BACK)) {
 
-            // Leaving settings returns before the score update, the sync and super.update(), so that
-            // frame skips them.
+            // Leaving settings returns before the score update, the sync and super.update(), so
+            // that frame skips them.
             if(settingsButton.isActive()) {
                 log.debug("Leaving settings screen");
                 menuGroup.clearActions();
@@ -421,8 +422,8 @@ public class MenuScreen extends StageScreen
         boolean consume = true;
 
         Vector2 translated = uiStage.screenToStageCoordinates(new Vector2(x, y));
-        // The settings handler moves menuGroup to 0 and the back handler moves it to minus the screen width.
-        // inMenu therefore compares menuGroup.getX() against that exact 0.
+        // The settings handler moves menuGroup to 0 and the back handler moves it to minus the
+        // screen width. inMenu therefore compares menuGroup.getX() against that exact 0.
         boolean inMenu = menuGroup.getX() == 0f;
 
         if(!inMenu)

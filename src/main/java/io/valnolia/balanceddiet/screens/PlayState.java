@@ -142,8 +142,8 @@ public class PlayState extends StageScreen implements GestureDetector.GestureLis
     }
 
     /**
-     * UI lives on uiStage, apart from the game stage whose camera update() moves, so UI actors do not
-     * scroll.
+     * UI lives on uiStage, apart from the game stage whose camera update() moves, so UI actors do
+     * not scroll.
      */
     private void createUi() {
         uiStage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
